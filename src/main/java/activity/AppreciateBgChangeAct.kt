@@ -1,0 +1,79 @@
+package activity
+
+import adapter.AppreciateBgChangeAdapter
+
+import android.view.LayoutInflater
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zallerix.branch.R
+import com.zallerix.branch.databinding.ActivityAppreciateBgChangeBinding
+import com.obraren.tool.base.activity.AbstractActivity
+
+import unnamed.AnswerTypeStore
+import unnamed.AppreciateBgChangeBackClickListener
+import unnamed.HorItemDecoration
+import unnamed.PoetryRepository
+import unnamed.StatusBarHelper
+
+class AppreciateBgChangeAct : AbstractActivity<ActivityAppreciateBgChangeBinding>() {
+
+    companion object {
+        private const val DEFAULT_ID = 0
+    }
+
+    private var bgImages = arrayOf(
+        R.mipmap.icon_appreciate_bg_1,
+        R.mipmap.icon_appreciate_bg_2,
+        R.mipmap.icon_appreciate_bg_3,
+        R.mipmap.icon_appreciate_bg_4
+    )
+
+    private var bgAdapter: AppreciateBgChangeAdapter? = null
+
+    var poetryId: Int = 0
+
+    override fun getBinding(inflater: LayoutInflater): ActivityAppreciateBgChangeBinding {
+        return ActivityAppreciateBgChangeBinding.inflate(inflater)
+    }
+
+    override fun initData() {
+        StatusBarHelper.setStatusBarLightMode(this, false)
+        poetryId = intent.getIntExtra("id", DEFAULT_ID)
+        bgAdapter = AppreciateBgChangeAdapter()
+        mbinding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        if (mbinding.rvList.itemDecorationCount < 1) {
+            mbinding.rvList.addItemDecoration(HorItemDecoration())
+        }
+        mbinding.rvList.adapter = bgAdapter
+        bgAdapter?.selectedPosition = AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
+        mbinding.ivChangeBgContainer.setImageResource(AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1))
+        bgAdapter?.bgSelectListener =
+            object : AppreciateBgChangeAdapter.BgSelectListener {
+                override fun onBgSelected() {
+                    mbinding.ivChangeBgContainer.setImageResource(bgAdapter?.selectedPosition!!)
+                    AnswerTypeStore.putInt("key_hello_weather_local_bg" + poetryId, bgAdapter?.selectedPosition!!)
+                }
+            }
+        bgAdapter?.let { adapter ->
+            val list = StatusBarHelper.arrayToList(bgImages)
+            adapter.dataList.clear()
+            adapter.dataList.addAll(list)
+            adapter.notifyDataSetChanged()
+        }
+        mbinding.ivBack.setOnClickListener(AppreciateBgChangeBackClickListener(this))
+    }
+
+    override fun initView() {}
+
+    override fun onPause() {
+        super.onPause()
+        // Apply the stored background to the matching poetry.
+        PoetryRepository.poetryData.forEachIndexed { index, item ->
+            if (item.id == poetryId) {
+                PoetryRepository.poetryData[index].localBgImg = AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanbefen.weathervoice
+
+import android.animation.ValueAnimator
+
+import com.lanbefen.weather.R
+import com.lanbefen.weather.model.bean.PairBean
+import com.lanbefen.weather.viewmodel.bean.AnimType
+
+import unnamed.Actions
+import unnamed.AnimUtils
+import unnamed.DelayScheduler
+import unnamed.PlayerHolder
+
+class WeatherVoiceListener4Callback(
+    val fragment: WeatherVoiceFragment110556
+) : Function2<Boolean, PairBean, Unit> {
+    override fun invoke(playing: Boolean, item: PairBean) {
+        if (!fragment.isAdded || fragment.isDetached) {
+            fragment.viewModel.stopAnim()
+            // Schedules unless a player exists and is idle
+            if (PlayerHolder.player?.isPlaying != false) {
+                DelayScheduler.schedule(Actions.delayedAction, 0L)
+            }
+            return
+        }
+        fragment.showText(item.text)
+        if (playing) {
+            fragment.binding.waveLeft.start()
+            fragment.binding.waveRight.start()
+            fragment.resetWaves()
+            fragment.viewModel.setAnimType(AnimType.NONE)
+            fragment.binding.icon.start()
+            fragment.binding.icon.setImageResource(R.drawable.ic_listenweather_broadcast)
+            fragment.viewModel.setAnimType(AnimType.NONE)
+            if (PlayerHolder.player?.isPlaying != false) {
+                AnimUtils.playAfter(2000L, ValueAnimator.ofInt(0, 2000), 2000L)
+                DelayScheduler.schedule(Actions.delayedAction, 2000L)
+            }
+        } else {
+            fragment.resetWaves()
+        }
+    }
+}

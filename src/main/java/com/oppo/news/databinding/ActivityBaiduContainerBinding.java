@@ -1,0 +1,16 @@
+package com.oppo.news.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityBaiduContainerBinding implements ViewBinding {
+    @NonNull
+    public ConstraintLayout rootLayout;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

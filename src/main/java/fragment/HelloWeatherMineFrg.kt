@@ -1,0 +1,33 @@
+package fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zallerix.branch.databinding.FragmentHelloWeatherMineBinding
+import com.obraren.tool.base.fragment.AbstractFragment
+import unnamed.MineFirstClickListener
+import unnamed.MineSecondClickListener
+
+@Route(path = "/helloweather/HelloWeatherMineFrg")
+class HelloWeatherMineFrg : AbstractFragment<FragmentHelloWeatherMineBinding>() {
+
+    companion object {
+        @JvmField
+        val initialIndex = 0
+    }
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentHelloWeatherMineBinding.inflate(inflater,container,false)
+
+    override fun initData() {
+
+    }
+
+
+    override fun initView() {
+        binding.settingPrivbacy.setOnClickListener(MineFirstClickListener(this))
+
+        binding.settingAbout.setOnClickListener(MineSecondClickListener(this))
+    }
+}
