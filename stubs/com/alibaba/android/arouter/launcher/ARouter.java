@@ -60,8 +60,8 @@ public final class ARouter {
         ClassLoader loader = ARouter.class.getClassLoader();
         try {
             String self = "com/alibaba/android/arouter/launcher/ARouter.class";
-            Path root = Paths.get(loader.getResource(self).toURI()).getParent().getParent().getParent()
-                    .getParent().getParent().getParent().getParent();
+            Path root = Paths.get(loader.getResource(self).toURI());
+            for (int i = self.split("/").length; i > 0; i--) root = root.getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files::iterator) {
                     if (!file.toString().endsWith(".class")) continue;
