@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R;
+import com.xm.ark.debugtools.R;
 import com.xm.ark.utils.DialogUtils;
 
 import unnamed.StringDecoder;
