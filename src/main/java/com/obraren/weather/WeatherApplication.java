@@ -1,0 +1,16 @@
+package com.obraren.weather;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * 应用入口：只做启动时已接入的代码所需的初始化
+ */
+public class WeatherApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+    }
+}
