@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.obraren.weather.R$drawable;
-import com.obraren.weather.R$id;
+import com.obraren.weather.R;
 import com.obraren.weather.setting.SettingFragment;
 
 public final class DailyNewsSwitchListener implements View.OnClickListener {
@@ -24,8 +23,8 @@ public final class DailyNewsSwitchListener implements View.OnClickListener {
         // 读取当前开关状态，切换按钮背景后保存相反的状态
         boolean isOn = SpUtils.getBoolean(StringDecoder.decode(""), true);
         View rootView = fragment.getView();
-        (rootView == null ? null : rootView.findViewById(R$id.view_daily_news_switch))
-                .setBackgroundResource(isOn ? R$drawable.wn_btn_close : R$drawable.wn_btn_open);
+        (rootView == null ? null : rootView.findViewById(R.id.view_daily_news_switch))
+                .setBackgroundResource(isOn ? R.drawable.wn_btn_close : R.drawable.wn_btn_open);
         SpUtils.putBoolean(StringDecoder.decode(""), !isOn);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

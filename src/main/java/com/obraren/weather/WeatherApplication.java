@@ -3,6 +3,7 @@ package com.obraren.weather;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 应用入口：只做启动时已接入的代码所需的初始化
@@ -12,5 +13,6 @@ public class WeatherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        Utils.init(this);
     }
 }

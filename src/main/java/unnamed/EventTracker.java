@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+/**
+ * 埋点上报
+ */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void trackEvent(Fragment fragment, String event) {
+        SensorsDataAPI.sharedInstance().track(event, null);
+    }
+}
