@@ -1,7 +1,7 @@
 // Stand-in for the app's servers: one small HTTP server on 127.0.0.1, run in-process by the start command
 // and the tests. It answers from the data files under stubs/data and records every request it receives.
-//   GET or POST /a/b?k=v  ->  stubs/data/a/b/v.json (a query or form value names the file, e.g. a city code),
-//                             else stubs/data/a/b.json, else 404.
+//   GET or POST /a/b?k=v  ->  stubs/data/a/b/v.json (a query, form or JSON-body string value names the file,
+//                             e.g. a city code), else stubs/data/a/b.json, else 404.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +18,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
     /** One request as received. */
@@ -64,13 +67,21 @@ public final class StubServer {
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Received(exchange.getRequestMethod(), path, query, body));
-        Path file = answer(path, query == null ? body : query + "&" + body);
+        Path file = answer(path, (query == null ? body : query + "&" + body) + jsonValues(body));
         byte[] out = file == null ? new byte[0] : Files.readAllBytes(file);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(file == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The string values of a JSON body, as form pairs. */
+    private static String jsonValues(String body) {
+        StringBuilder pairs = new StringBuilder();
+        Matcher m = Pattern.compile("\"\\s*:\\s*\"([^\"]*)\"").matcher(body);
+        while (m.find()) pairs.append("&=").append(URLEncoder.encode(m.group(1), StandardCharsets.UTF_8));
+        return pairs.toString();
     }
 
     private Path answer(String path, String params) {

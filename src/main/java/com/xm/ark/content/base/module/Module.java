@@ -64,7 +64,7 @@ public final class Module {
 
         if (module == null) {
             try {
-                module = (IContentModule) Class.forName(moduleClass + StringDecoder.decode("")).newInstance();
+                module = (IContentModule) Class.forName(moduleClass + StringDecoder.decode("")).getDeclaredClasses()[0].newInstance();
             } catch (Exception e) {
             }
         }

@@ -1,7 +1,6 @@
 package com.xm.ark.content.base.info.baidu;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -93,7 +92,8 @@ public final class ContentBaiduInfoLoadView extends LinearLayout implements AbsL
         loadingView = loadingLayout;
         errorView = errorLayout;
         //属性设置
-        int textColor = Color.parseColor(StringDecoder.decode(""));
+        // the colour's text is hidden (blank) and Color.parseColor throws on a blank: keep the default text colour
+        int textColor = loadingText.getCurrentTextColor();
         loadingText.setText(StringDecoder.decode(""));
         loadingText.setTextColor(textColor);
         loadingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -17,8 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.adcore.ad.view.CommonErrorView;
 import com.xm.ark.adcore.base.views.base.BaseFragment;
 import com.xm.ark.adcore.utils.common.ViewUtils;
-import com.xm.ark.content.R$id;
-import com.xm.ark.content.R$layout;
+import com.xm.ark.content.R;
 import com.xm.ark.content.base.ContentLog;
 import com.xm.ark.content.base.IPluginViewState;
 import com.xm.ark.content.base.model.SceneConfig;
@@ -114,7 +113,7 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
 
     @Override
     public int getLayoutId() {
-        final int ret = R$layout.content_sdk_fragment_scene_xiaoman;
+        final int ret = R.layout.content_sdk_fragment_scene_xiaoman;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -140,8 +139,8 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
 
     @Override
     public void initView() {
-        loadingView = findViewById(R$id.content_sdk_scene_xiaoman_layout_loading);
-        errorView = (CommonErrorView) findViewById(R$id.content_sdk_scene_xiaoman_layout_error);
+        loadingView = findViewById(R.id.content_sdk_scene_xiaoman_layout_loading);
+        errorView = (CommonErrorView) findViewById(R.id.content_sdk_scene_xiaoman_layout_error);
         errorView.setRefrshBtClickListner(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -234,7 +233,7 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
             delegate.setExtraFunction(extraFunction);
         }
         delegate.setLoading(loadingState == null ? this : loadingState);
-        getChildFragmentManager().beginTransaction().replace(R$id.content_sdk_scene_xiaoman_layout_content, delegate.getNativeFragment()).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.content_sdk_scene_xiaoman_layout_content, delegate.getNativeFragment()).commitAllowingStateLoss();
         ContentStatistics.newRequest(StringDecoder.decrypt("")).config(response).request();
         for (int i = 0; i < 10; i++) {}
     }

@@ -1,0 +1,6 @@
+package com.xm.ark.content.base;
+
+public enum ContentType {
+    UNKNOWN,
+    VIDEO
+}

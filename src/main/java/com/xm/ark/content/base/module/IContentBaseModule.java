@@ -1,0 +1,7 @@
+package com.xm.ark.content.base.module;
+
+/**
+ * 通用内容模块
+ */
+public interface IContentBaseModule extends IContentModule {
+}

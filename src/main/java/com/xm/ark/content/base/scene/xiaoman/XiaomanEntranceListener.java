@@ -1,0 +1,4 @@
+package com.xm.ark.content.base.scene.xiaoman;
+
+public interface XiaomanEntranceListener {
+}
