@@ -56,4 +56,25 @@ public class ContentActivityTest {
         assertTrue(((TextView) list.getAdapter().getView(0, null, list)).getText().toString()
                 .startsWith("Cold front brings heavy rain"));
     }
+
+    @Test
+    public void failingServerShowsTheErrorViewAndRetryFetchesAgain() throws Exception {
+        HostResolver.host = server.url() + "/nowhere";
+        ContentActivity activity = start("content_info");
+        await(() -> activity.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+
+        HostResolver.host = server.url();
+        activity.errorView.refreshButton.performClick();
+        await(() -> content(activity) instanceof ContentBaiduInfoFragment);
+        assertEquals(View.GONE, activity.errorView.getVisibility());
+    }
+
+    @Test
+    public void hotSearchConfigShowsTheBaiduModuleFragment() throws Exception {
+        ContentActivity activity = start("content_hot");
+        await(() -> content(activity) != null);
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+        assertEquals("content_hot", activity.actionBar.titleView.getText().toString());
+    }
 }

@@ -15,18 +15,18 @@ import stubserver.StubServer;
 import unnamed.HostResolver;
 
 /** Points the content SDK at the server stand-in and waits for answers that come back on the main thread. */
-final class ContentTestSupport {
+public final class ContentTestSupport {
     private ContentTestSupport() {
     }
 
-    static StubServer startSdk() throws IOException {
+    public static StubServer startSdk() throws IOException {
         StubServer server = StubServer.start();
         HostResolver.host = server.url();
         ContentSdk.init(RuntimeEnvironment.getApplication(), new ContentParams(false));
         return server;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
