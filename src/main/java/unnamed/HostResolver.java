@@ -3,29 +3,25 @@ package unnamed;
 import com.android.volley.VolleyError;
 
 /**
- * 内容服务的地址
+ * The app's server host: the one setting through which every request reaches the server.
+ * It is the system property {@code app.host} (e.g. http://127.0.0.1:40123); unset, the host is blank.
  */
 public final class HostResolver {
-
-    /**
-     * 服务地址，例如 http://127.0.0.1:40123
-     */
-    public static String host = "";
+    public static final String HOST_PROPERTY = "app.host";
 
     private HostResolver() {
     }
 
     public static String getHost() {
-        return host;
+        return System.getProperty(HOST_PROPERTY, "");
     }
 
+    /** The content SDK's scene service is reached at the same host. */
     public static String getContentHost() {
-        return host;
+        return getHost();
     }
 
-    /**
-     * 保证交给错误回调的错误不为 null
-     */
+    /** Hands the error listeners a non-null error. */
     public static VolleyError convertError(VolleyError error) {
         return error != null ? error : new VolleyError();
     }

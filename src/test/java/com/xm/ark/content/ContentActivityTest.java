@@ -30,7 +30,7 @@ public class ContentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startSdk();
+        server = ContentTestSupport.startServer();
     }
 
     private static ContentActivity start(String posId) {
@@ -59,12 +59,12 @@ public class ContentActivityTest {
 
     @Test
     public void failingServerShowsTheErrorViewAndRetryFetchesAgain() throws Exception {
-        HostResolver.host = server.url() + "/nowhere";
+        System.setProperty(HostResolver.HOST_PROPERTY, server.url() + "/nowhere");
         ContentActivity activity = start("content_info");
         await(() -> activity.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.loadingView.getVisibility());
 
-        HostResolver.host = server.url();
+        System.setProperty(HostResolver.HOST_PROPERTY, server.url());
         activity.errorView.refreshButton.performClick();
         await(() -> content(activity) instanceof ContentBaiduInfoFragment);
         assertEquals(View.GONE, activity.errorView.getVisibility());

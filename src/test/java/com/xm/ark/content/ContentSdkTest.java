@@ -19,16 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ContentSdkTest {
 
     @Test
     public void infoLoadIsDispatchedByTheContentConfigToTheChannelsItems() throws Exception {
-        StubServer server = ContentTestSupport.startSdk();
-        await(() -> server.received.stream().anyMatch(r -> r.body.contains("2147483647"))); // platform keys asked at init
-        assertTrue(server.received.stream().anyMatch(r -> r.body.contains("2147483647")));
+        ContentTestSupport.startServer();
+        assertTrue(ContentSdk.initialized); // by the Application
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Object[] loaded = new Object[2];

@@ -4,25 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.xm.ark.content.base.ContentParams;
-
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 import unnamed.HostResolver;
 
-/** Points the content SDK at the server stand-in and waits for answers that come back on the main thread. */
+/** Points the app at the server stand-in and waits for answers that come back on the main thread. */
 public final class ContentTestSupport {
     private ContentTestSupport() {
     }
 
-    public static StubServer startSdk() throws IOException {
+    /** Starts the server stand-in and points the app's host setting at it (the Application has set up the SDK). */
+    public static StubServer startServer() throws IOException {
         StubServer server = StubServer.start();
-        HostResolver.host = server.url();
-        ContentSdk.init(RuntimeEnvironment.getApplication(), new ContentParams(false));
+        System.setProperty(HostResolver.HOST_PROPERTY, server.url());
         return server;
     }
 

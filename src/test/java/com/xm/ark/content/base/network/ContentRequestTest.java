@@ -26,7 +26,7 @@ public class ContentRequestTest {
 
     @Test
     public void sentAfterTheVisitorLoginAndAnsweredOnTheMainThreadOrToTheErrorListener() throws Exception {
-        StubServer server = ContentTestSupport.startSdk();
+        StubServer server = ContentTestSupport.startServer();
         ContentNetworkController controller = new ContentNetworkController(RuntimeEnvironment.getApplication());
         Object[] answer = new Object[2];
         controller.getContentConfig("content_hot").success(config -> {
@@ -38,13 +38,13 @@ public class ContentRequestTest {
         assertEquals("HOT_SEARCH", ((ContentConfig) answer[0]).type);
         assertEquals(Looper.getMainLooper().getThread(), answer[1]);
 
-        HostResolver.host = server.url() + "/nowhere";
+        System.setProperty(HostResolver.HOST_PROPERTY, server.url() + "/nowhere");
         VolleyError[] error = new VolleyError[1];
         controller.getContentConfig("content_hot").success(config -> answer[0] = null)
                 .fail(e -> error[0] = e).requestAfterLogin();
         await(() -> error[0] != null);
         assertEquals("404", error[0].getMessage());
         assertNotNull(answer[0]);
-        HostResolver.host = server.url();
+        System.setProperty(HostResolver.HOST_PROPERTY, server.url());
     }
 }

@@ -24,7 +24,7 @@ public class ContentBaiduInfoFragmentTest {
 
     @Test
     public void showsThePositionsItemsAndLoadsMoreAtTheEndOfTheList() throws Exception {
-        ContentTestSupport.startSdk();
+        ContentTestSupport.startServer();
         ContentConfig config = new ContentConfig();
         config.contentPosId = "content_info";
         ContentBaiduInfoFragment fragment = new ContentBaiduInfoFragment();

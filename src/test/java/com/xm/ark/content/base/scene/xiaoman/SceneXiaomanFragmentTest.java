@@ -22,7 +22,7 @@ public class SceneXiaomanFragmentTest {
 
     @Test
     public void fetchesTheSceneConfigAndShowsTheSceneFragment() throws Exception {
-        StubServer server = ContentTestSupport.startSdk();
+        StubServer server = ContentTestSupport.startServer();
         SceneXiaomanFragment fragment = (SceneXiaomanFragment) ContentSdk.api().launchXiaoman("scene_1").getFragment();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment.getNativeFragment()).commitNow();
