@@ -103,7 +103,7 @@ class RealtimeSummerWeatherHolder(
             sunsetTime = realtimeBean.sunsetTime
         )
 
-        DayNightStore.CITY_NIGHT_TIME_MAP.put(mCityCode, tint)
+        DayNightStore.cityNightStates.put(mCityCode, tint)
 
         val resId = WeatherIcons.getAnimationUrl(
             weatherType = data.realTimeWeather.weatherType,

@@ -24,7 +24,7 @@ import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
 
 import unnamed.AdLifeWorker;
 import unnamed.AdSwitch;
-import unnamed.AppConstants;
+import unnamed.DayNightStore;
 import unnamed.AppHolder;
 import unnamed.CallbackResult;
 import unnamed.CityManager;
@@ -227,7 +227,7 @@ public class PhoneMoneyDialog extends CustomDialog {
      */
     private CallbackResult updateWeatherView(String cityCode, WPageDataBean dataBean) {
         if (dataBean != null && dataBean.realTimeWeather != null) {
-            boolean isPos = Boolean.TRUE.equals(AppConstants.cityFlags.get(cityCode));
+            boolean isPos = Boolean.TRUE.equals(DayNightStore.cityNightStates.get(cityCode));
             weatherIcon.setImageResource(WeatherIconHelper.getWeatherIcon(dataBean.realTimeWeather.getWeatherType(), isPos));
             temperatureView.setText(CityManager.INSTANCE.getTemperaturePrefix() + dataBean.realTimeWeather.getTemperature() + StringDecoder.decode(""));
             weatherDescription.setText(dataBean.realTimeWeather.getWeatherCustomDesc());

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.common.collect.Iterators;
-import com.lanbefen.weather.viewmodel.AppCityWeatherViewModelV2;
+import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
 import com.lanbefen.weather.viewmodel.VoicePlanModel;
 
 import java.util.Calendar;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.wedev.tools.bean.WForecast15DayBean;
+import com.obraren.tools.bean.WForecast15DayBean;
 import com.lanbefen.weather.R;
 import com.lanbefen.weather.adapter.Weather15DayAdapterSummerWeather;
 

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wedev.tools.bean.WForecast24HourBean;
+import com.obraren.tools.bean.WForecast24HourBean;
 
 import java.util.Calendar;
 import java.util.List;
 
 import unnamed.StringHelper;
 import unnamed.AnimUtils;
-import unnamed.DayNightStateCache;
+import unnamed.DayNightStore;
 
 public class Weather24HourHelloWeatherHolder extends RecyclerView.ViewHolder {
 
@@ -51,7 +51,7 @@ public class Weather24HourHelloWeatherHolder extends RecyclerView.ViewHolder {
         boolean daytime = now.after(sunrise) && now.before(sunset);
 
         // Remember per city whether it is night now
-        DayNightStateCache.states.put(cityId,!daytime);
+        DayNightStore.cityNightStates.put(cityId,!daytime);
         StringHelper.getString("");
         StringHelper.getString("");
         sunrise.getTime().toString();

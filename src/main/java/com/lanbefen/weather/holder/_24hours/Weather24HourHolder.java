@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wedev.tools.bean.WForecast24HourBean;
-import com.wedev.tools.bean.WRealtimeBean;
+import com.obraren.tools.bean.WForecast24HourBean;
+import com.obraren.tools.bean.WRealtimeBean;
 import com.lanbefen.weather.R;
 import com.lanbefen.weather.adapter.Weather24HourAdapterMainWeather;
 import com.lanbefen.weather.view.CustomSeekBar;
@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.AqiFormatter;
 import unnamed.StringHelper;
 import unnamed.AnimUtils;
-import unnamed.DayNightStateCache;
+import unnamed.DayNightStore;
 import unnamed.AirQualityIconHelper;
 import unnamed.Weather24HourScrollListener;
 import unnamed.AirQualityClickListener;
@@ -106,7 +106,7 @@ public class Weather24HourHolder extends RecyclerView.ViewHolder {
         boolean daytime = now.after(sunrise) && now.before(sunset);
 
         // Remember per area whether it is night now
-        DayNightStateCache.states.put(areaID, !daytime);
+        DayNightStore.cityNightStates.put(areaID, !daytime);
         StringHelper.getString("");
         StringHelper.getString("");
         sunrise.getTime().toString();

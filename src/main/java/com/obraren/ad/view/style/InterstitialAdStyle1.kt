@@ -14,7 +14,7 @@ import com.obraren.tools.bean.WPageDataBean
 import com.obraren.weather.R
 import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
 import unnamed.AdCodeManager
-import unnamed.WeatherConfig
+import unnamed.DayNightStore
 import unnamed.WeatherIcons
 
 class InterstitialAdStyle1 protected constructor() : BaseInteractionRender(null, null) {
@@ -106,7 +106,7 @@ class InterstitialAdStyle1 protected constructor() : BaseInteractionRender(null,
                 onSuccess = { pageData: WPageDataBean? ->
                     pageData?.let {
                         mAdContainer.findViewById<ImageView>(R.id.iv_weather_icon)?.apply {
-                            val isNight = WeatherConfig.isNightByAdCode[adCode] == true
+                            val isNight = DayNightStore.cityNightStates[adCode] == true
                             val resId = WeatherIcons.getResId(pageData.realTimeWeather.weatherType, isNight)
                             setImageResource(resId)
                         }

@@ -234,22 +234,22 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof Weather24HourHolder) {
             //24小时天气
             Weather24HourHolder item24HourHolder = (Weather24HourHolder) holder;
-            item24HourHolder.bindForecast24Hour(cityName, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
+            item24HourHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
             item24HourHolder.bindRealtimeWeather(pageData.realTimeWeather, cityId, cityName);
         } else if (holder instanceof Weather24HourSummerWeatherHolder) {
             //24小时天气
             Weather24HourSummerWeatherHolder item24HourHolder = (Weather24HourSummerWeatherHolder) holder;
-            item24HourHolder.bindForecast24Hour(cityName, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
+            item24HourHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
             item24HourHolder.bindRealtimeWeather(pageData.realTimeWeather, cityId, cityName);
         } else if (holder instanceof Weather24HourHelloWeatherHolder) {
             //24小时天气
             Weather24HourHelloWeatherHolder weather24HourHelloWeatherHolder = (Weather24HourHelloWeatherHolder) holder;
-            weather24HourHelloWeatherHolder.bindForecast24Hour(cityName, pageData.forecast24HourWeather.forecast24HourWeathers,
+            weather24HourHelloWeatherHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.forecast24HourWeathers,
                     pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
         } else if (holder instanceof Weather24HourSeeNowWeatherHolder) {
             //24小时天气
             Weather24HourSeeNowWeatherHolder weather24HourHelloWeatherHolder = (Weather24HourSeeNowWeatherHolder) holder;
-            weather24HourHelloWeatherHolder.bindForecast24Hour(cityName, pageData.forecast24HourWeather.forecast24HourWeathers,
+            weather24HourHelloWeatherHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.forecast24HourWeathers,
                     pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
         } else if (holder instanceof Weather15DayHolder) {
             //15天天气

@@ -201,7 +201,7 @@ class MainWeather24HourHolder(
 
         val isDay = now.after(sunrise) && now.before(sunset)
         val isNight = !isDay
-        DayNightStore.nightMap[locationKey] = isNight
+        DayNightStore.cityNightStates[locationKey] = isNight
 
         StringUtil.decode("")
         val dayNightDesc = StringUtil.decode("") + sunrise.time + StringUtil.decode("") + sunset.time + StringUtil.decode("") + isNight

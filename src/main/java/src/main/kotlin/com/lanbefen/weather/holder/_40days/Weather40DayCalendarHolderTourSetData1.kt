@@ -1,6 +1,6 @@
 package com.lanbefen.weather.holder._40days
 
-import com.wedev.tools.bean.W40SubResponseBean
+import com.obraren.tools.bean.W40SubResponseBean
 import java.util.Observable
 import java.util.Observer
 
