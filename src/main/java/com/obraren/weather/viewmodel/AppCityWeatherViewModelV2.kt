@@ -9,6 +9,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.blankj.utilcode.util.Utils
 import com.obraren.tools.bean.WPageDataBean
+import unnamed.HostResolver
 
 /**
  * 按城市编码从服务器获取城市页面的天气数据（实况、24小时、15天、预警）
@@ -32,8 +33,7 @@ class AppCityWeatherViewModelV2 : ViewModel() {
     companion object {
         private val queue by lazy { Volley.newRequestQueue(Utils.getApp(), HurlStack()) }
 
-        // the app's server host comes from the system property app.host
         @JvmStatic
-        fun pageUrl(cityCode: String) = System.getProperty("app.host", "") + "/weather/page?cityCode=" + cityCode
+        fun pageUrl(cityCode: String) = HostResolver.getHost() + "/weather/page?cityCode=" + cityCode
     }
 }

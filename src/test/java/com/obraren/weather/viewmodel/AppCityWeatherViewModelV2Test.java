@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 import unnamed.CityListSource;
 import unnamed.CityRepository;
+import unnamed.HostResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCityWeatherViewModelV2Test {
@@ -42,7 +43,7 @@ public class AppCityWeatherViewModelV2Test {
 
     @Test
     public void savedCitiesGetTheirOwnWeatherFromTheServer() throws Exception {
-        System.setProperty("app.host", StubServer.start().url());
+        System.setProperty(HostResolver.HOST_PROPERTY, StubServer.start().url());
         CityRepository repository = new CityRepository(RuntimeEnvironment.getApplication());
         List<List<CityInfo>> emitted = new ArrayList<>();
         Observable.create(new CityListSource(repository, "101010100", "北京", "北京", "北京")).subscribe(emitted::add);
