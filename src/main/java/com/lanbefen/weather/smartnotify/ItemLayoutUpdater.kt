@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.wedev.tools.view.CustomFontTextView
 import com.lanbefen.weather.R
-import com.lanbefen.weather.model.bean.Forecast15DayBean
+import com.obraren.tools.bean.WForecast15DayBean as Forecast15DayBean
 import unnamed.IconHelper
 import unnamed.NotifyRules
 import unnamed.SmartEntity
@@ -27,7 +27,7 @@ class ItemLayoutUpdater(
 
         IconHelper.setIcon(
             holder.itemView.findViewById<ImageView>(R.id.iv_weather_icon),
-            bean.daytimeWeather
+            bean.dayWeatherType
         )
 
         holder.itemView.findViewById<CustomFontTextView>(R.id.tv_weather_description).text =

@@ -7,6 +7,7 @@ public class WForecast15DayBean {
     public String date;
     public String dayWeatherType;
     public String nightWeatherType;
+    public String skyconDesc;
     public Temperature temperature;
     public Aqi aqi;
     public WindLevel windLevel;
@@ -36,6 +37,7 @@ public class WForecast15DayBean {
 
     public static class Aqi {
         public int avgValue;
+        public String avgDesc;
 
         public int getAvgValue() {
             return avgValue;
