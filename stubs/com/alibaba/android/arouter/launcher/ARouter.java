@@ -14,12 +14,16 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 public final class ARouter {
@@ -60,9 +64,15 @@ public final class ARouter {
         ClassLoader loader = ARouter.class.getClassLoader();
         try {
             String self = "com/alibaba/android/arouter/launcher/ARouter.class";
-            Path root = Paths.get(loader.getResource(self).toURI());
-            for (int i = self.split("/").length; i > 0; i--) root = root.getParent();
-            try (Stream<Path> files = Files.walk(root)) {
+            Path own = Paths.get(loader.getResource(self).toURI());
+            for (int i = self.split("/").length; i > 0; i--) own = own.getParent();
+            // the app's classes, and any other class folder on the class path (tests' routed classes)
+            Set<Path> roots = new LinkedHashSet<>(Collections.singleton(own));
+            for (URL url : Collections.list(loader.getResources(""))) {
+                Path root = "file".equals(url.getProtocol()) ? Paths.get(url.toURI()) : null;
+                if (root != null && !own.startsWith(root)) roots.add(root);
+            }
+            for (Path root : roots) try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files::iterator) {
                     if (!file.toString().endsWith(".class")) continue;
                     String bytes = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
