@@ -52,7 +52,7 @@ public class MainActivityTest {
         System.clearProperty(HostResolver.HOST_PROPERTY);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        while (activity.viewModel.getTabData().getValue() == null) {
+        for (int i = 0; i < 500 && activity.viewModel.getTabData().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
