@@ -22,7 +22,7 @@ for aar in "$T"/aar/*.aar; do
 done
 # packages of the app's own code that import a generated R
 pkgs+=(com.elderlyandroid.server.rain com.beldavik.template com.zallerix.branch cn.dallanor.widget
-  com.lanbefen.weather com.oppo.news com.xm.ark.content com.xm.ark.content.csj com.xm.ark.debugtools)
+  com.lanbefen.weather com.oppo.news com.xm.ark.content com.xm.ark.content.csj com.xm.ark.debugtools com.uu.haha)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \

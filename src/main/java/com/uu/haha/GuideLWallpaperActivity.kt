@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.google.common.collect.Iterators
 import unnamed.CacheStore
 import unnamed.DelayScheduler
 import unnamed.EventTracker
@@ -36,7 +35,7 @@ class GuideLWallpaperActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) {
             if (GuideHelper.Holder.instance.isWallpaperSet(this)) {
-                if (Iterators.欚襵聰欚欚欚聰襵() == 0L) {
+                if (CacheStore.getLong("WALLPAPER_USER_SET_TIMESTAMP", 0L) == 0L) {
                     val current = System.currentTimeMillis()
                     CacheStore.kv.encode("WALLPAPER_USER_SET_TIMESTAMP", current)
                 }
@@ -93,8 +92,8 @@ class GuideLWallpaperActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Iterators.襵纒纒矘欚纒欚聰(0L)
-        if (LiveWallpaperService.isRunning) {
+        CacheStore.store.encode("WALLPAPER_ICON_CLICK_CLOSE_COUNT", 0L)
+        if (LiveWallpaperService.serviceRunning) {
             ToastUtils.showLong("已设置")
             finish()
             return
@@ -178,7 +177,7 @@ class GuideLWallpaperActivity : AppCompatActivity() {
             val moduleService = ServiceRouter.router().moduleService()
             val data = moduleService!!.wallpaperPath()
 
-            if (LiveWallpaperService.isRunning) {
+            if (LiveWallpaperService.serviceRunning) {
                 WallpaperApplier.apply(data, 1)
             } else {
                 WallpaperApplier.apply(data, 0)

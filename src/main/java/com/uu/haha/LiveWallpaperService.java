@@ -29,11 +29,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ServiceLifecycleDispatcher;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.google.common.collect.Iterators;
 import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
 import com.lanbefen.weather.viewmodel.VoicePlanModel;
 
@@ -42,17 +44,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CompositionResult;
 import unnamed.CacheStore;
 import unnamed.PlayerHolder;
-import unnamed.Composition;
 import unnamed.DelayScheduler;
-import unnamed.Checks;
-import unnamed.GuideAssets;
+import unnamed.GuideHelper;
 import unnamed.VoicePlayer;
-import unnamed.CompositionTask;
 import unnamed.ToastTask;
-import unnamed.CompositionLoader;
 import unnamed.CompositionFactory;
 import unnamed.RedrawTask;
 import unnamed.ResetTask;
@@ -148,7 +145,7 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
             // 非预览时：按需把应用的任务切到前台，然后重绘
             if (!isPreview())
             {
-                final GuideAssets wallpaperResources = GuideAssets.Holder.assets;
+                final GuideHelper wallpaperResources = GuideHelper.Holder.instance;
                 final Context serviceContext = LiveWallpaperService.this;
                 // The flag is cleared before trying, so a failed attempt is not repeated on the
                 // next engine creation.
@@ -294,7 +291,7 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
 
                     // Passes the stored close count plus one. drawContent hides the icon for good
                     // once WALLPAPER_ICON_CLICK_CLOSE_COUNT reaches 8.
-                    Iterators.襵纒纒矘欚纒欚聰(CacheStore.getLong("WALLPAPER_ICON_CLICK_CLOSE_COUNT", 0L) + 1L);
+                    CacheStore.store.encode("WALLPAPER_ICON_CLICK_CLOSE_COUNT", CacheStore.getLong("WALLPAPER_ICON_CLICK_CLOSE_COUNT", 0L) + 1L);
                     requestDraw();
                 }
                 else if (isTouchInside(event) && !dragging && iconShown)
@@ -319,9 +316,9 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
                     {
                         guideShown = true;
 
-                        VoicePlayer voicePlayer = VoicePlayer.shared;
+                        VoicePlayer voicePlayer = VoicePlayer.getInstance();
                         VoicePlanModel currentModel = VoicePlanModel.instance;
-                        VoicePlayer.play(VoicePlanModel.currentPlan());
+                        voicePlayer.speak(VoicePlanModel.VOICE_KEY, VoicePlanModel.currentPlan());
 
                         LiveWallpaperService.this.voicePlanModel.refreshPlan();
                         CompositionFactory factory = CompositionFactory.factory;
@@ -364,7 +361,7 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
                     // When there is no active player, the value is null, which is not equal to
                     // false. So the reset task is posted in every case except when the player
                     // reports that it is not playing.
-                    if (!Checks.isEqual(PlayerHolder.activePlayer != null ? PlayerHolder.activePlayer.isPlaying() : null, false))
+                    if (!Objects.equals(PlayerHolder.activePlayer != null ? PlayerHolder.activePlayer.isPlaying() : null, false))
                     {
                         // 播放器未确认停止时，投递重置任务
                         DelayScheduler.postDelayed(ResetTask.task, 0L);
@@ -416,7 +413,7 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
                         PlayerHolder.mediaPlayer.reset();
                     }
 
-                    if (!Checks.isEqual(PlayerHolder.activePlayer != null ? PlayerHolder.activePlayer.isPlaying() : null, false))
+                    if (!Objects.equals(PlayerHolder.activePlayer != null ? PlayerHolder.activePlayer.isPlaying() : null, false))
                     {
                         // 播放器未确认停止时，投递重置任务
                         DelayScheduler.postDelayed(ResetTask.task, 0L);
@@ -490,8 +487,8 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
                 // surface.
                 if (lottieDrawable != null)
                 {
-                    lottieDrawable.襵纒矘襵聰纒矘纒纒矘聰纒欚.襵矘聰矘纒矘纒纒矘纒欚纒矘.clear();
-                    lottieDrawable.襵矘聰纒纒聰聰欚矘();
+                    lottieDrawable.removeAllAnimatorListeners();
+                    lottieDrawable.cancelAnimation();
                     lottieDrawable = null;
                 }
 
@@ -504,8 +501,8 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
 
             public final void drawGuidePage()
             {
-                final GuideAssets wallpaperResources = GuideAssets.Holder.assets;
-                LiveWallpaperService.this.background = wallpaperResources.guideBitmap = wallpaperResources.inflate(Utils.getApp(), R.layout.acticity_wallpaper_guide_page);
+                final GuideHelper wallpaperResources = GuideHelper.Holder.instance;
+                LiveWallpaperService.this.background = wallpaperResources.bitmap = wallpaperResources.inflate(Utils.getApp(), R.layout.acticity_wallpaper_guide_page);
                 canvas.drawBitmap(LiveWallpaperService.this.background, 0, 0, null);
 
             }
@@ -518,44 +515,35 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
 
                 if (lottieDrawable != null)
                 {
-                    lottieDrawable.襵矘聰纒纒聰聰欚矘();
+                    lottieDrawable.cancelAnimation();
 
-                    lottieDrawable.欚纒矘襵聰聰聰纒矘聰矘矘纒(null);
+                    lottieDrawable.setImageAssetDelegate(null);
                     lottieDrawable = null;
                 }
 
                 lottieDrawable = new LottieDrawable();
-                if (!lottieDrawable.襵襵欚欚欚欚聰矘矘襵欚欚矘)
-                {
-                    lottieDrawable.襵襵欚欚欚欚聰矘矘襵欚欚矘 = true;
-                    if (lottieDrawable.襵矘聰矘纒矘纒纒矘纒欚纒矘 != null)
-                    {
-                        lottieDrawable.欚矘矘欚聰欚矘纒();
-                    }
-                }
+                lottieDrawable.enableMergePathsForKitKatAndAbove(true);
                 final String assetName = "sound.json";
                 lottieDrawable.setCallback(this);
-                lottieDrawable.欚襵襵襵欚欚襵襵襵欚矘 = 0.5f;
-                lottieDrawable.襵襵襵纒襵欚矘矘矘纒();
+                lottieDrawable.setScale(0.5f);
                 // The 47x32dp bounds match the 24 + 47dp text offset in drawContent. Drawn at left
                 // + 10dp, the animation ends 57dp into the panel and the title starts at 71dp.
                 lottieDrawable.setBounds(0, 0, DisplayUtils.dp(47), DisplayUtils.dp(32));
 
-                Map<String, CompositionTask<Composition>> taskCache = CompositionLoader.taskCache;
                 // The cache key is "asset_lw/sound.json", so repeated calls reuse one composition
                 // per asset path.
-                CompositionResult compositionResult = CompositionLoader.load(getContext(), "lw/" + assetName, "asset_" + "lw/" + assetName);
-                Composition composition = (Composition) compositionResult.composition;
-                lottieDrawable.欚矘襵聰矘纒襵聰欚襵欚(composition);
+                LottieResult<LottieComposition> compositionResult = LottieCompositionFactory.fromAssetSync(getContext(), "lw/" + assetName, "asset_" + "lw/" + assetName);
+                LottieComposition composition = compositionResult.getValue();
+                lottieDrawable.setComposition(composition);
                 // Repeats until it is cleared on surface destruction or replaced.
-                lottieDrawable.襵纒矘襵聰纒矘纒纒矘聰纒欚.setRepeatCount(ValueAnimator.INFINITE);
+                lottieDrawable.setRepeatCount(ValueAnimator.INFINITE);
                 canvas.translate(panelRect.left + DisplayUtils.dp(10), panelRect.top + DisplayUtils.dp(8));
 
                 LottieCallback lottieCallback = new LottieCallback(this);
-                lottieDrawable.襵纒矘襵聰纒矘纒纒矘聰纒欚.欚聰聰襵聰纒聰欚欚.add(lottieCallback);
+                lottieDrawable.addAnimatorUpdateListener(lottieCallback);
                 lottieDrawable.draw(canvas);
                 canvas.restore();
-                lottieDrawable.欚矘聰欚纒矘襵聰纒欚襵矘欚();
+                lottieDrawable.playAnimation();
 
 
             }
@@ -573,7 +561,7 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
             textPaint.reset();
 
             // 取背景图，没有时使用系统壁纸
-            final GuideAssets resources = GuideAssets.Holder.assets;
+            final GuideHelper resources = GuideHelper.Holder.instance;
             // Falls back to the system wallpaper when no background bitmap is set. The cast
             // assumes the wallpaper drawable is a BitmapDrawable.
             resources.init(context);
@@ -621,7 +609,7 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
             Objects.requireNonNull(DateKeys.instance);
             long vwt = CacheStore.getLong(DateKeys.lastShownKey, 0L);
             // Hidden when both stored times fall on today.
-            if (TimeUtils.isToday(vwt) && TimeUtils.isToday(Iterators.欚襵聰欚欚欚聰襵()))
+            if (TimeUtils.isToday(vwt) && TimeUtils.isToday(CacheStore.getLong("WALLPAPER_USER_SET_TIMESTAMP", 0L)))
             {
                 showIcon = false;
             }
@@ -776,10 +764,10 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
         lifecycleDispatcher.onServicePreSuperOnCreate();
         super.onCreate();
         Thread.currentThread().getName();
-        final GuideAssets wallpaperResources = GuideAssets.Holder.assets;
-        background = wallpaperResources.guideBitmap = wallpaperResources.inflate(Utils.getApp(), R.layout.acticity_wallpaper_guide_page);
+        final GuideHelper wallpaperResources = GuideHelper.Holder.instance;
+        background = wallpaperResources.bitmap = wallpaperResources.inflate(Utils.getApp(), R.layout.acticity_wallpaper_guide_page);
         serviceRunning = true;
-        Iterators.襵纒纒矘欚纒欚聰(0L);
+        CacheStore.store.encode("WALLPAPER_ICON_CLICK_CLOSE_COUNT", 0L);
     }
 
     @Override

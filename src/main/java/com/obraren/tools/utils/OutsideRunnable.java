@@ -18,7 +18,7 @@ public final class OutsideRunnable implements Runnable {
     public void run() {
         Context context = this.context;
         if (context != null) {
-            final NotificationManager manager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
+            final NotificationManager manager = context.getSystemService(NotificationManager.class);
             manager.cancel(StringDecoder.decode(""), 10103);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+
+/**
+ * 键值缓存
+ */
+object CacheStore {
+
+    class Kv {
+        private val prefs by lazy { Utils.getApp().getSharedPreferences("cache_store", Context.MODE_PRIVATE) }
+
+        fun encode(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+        fun encode(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+        fun decodeLong(key: String, default: Long): Long = prefs.getLong(key, default)
+    }
+
+    @JvmField
+    val kv = Kv()
+
+    @JvmField
+    val store = kv
+
+    @JvmStatic
+    fun getLong(key: String, default: Long): Long = kv.decodeLong(key, default)
+}
