@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 import unnamed.ThunkAction
 
 class RainRemindDialogInitView1(private val isLike: Ref.BooleanRef, private val dialog: RainRemindDialog) :
-    Lambda(0), ThunkAction {
+    Lambda<Any>(0), ThunkAction {
     override fun invoke(): Any {
         EventTracker.track(
             StringDecoder.decode(""),

@@ -9,7 +9,7 @@ import unnamed.SolarTermsDialog
 import unnamed.StringDecoder
 import unnamed.ThunkAction
 
-class SolarTermsDialogInitView2(private val isLike: Ref.BooleanRef, private val dialog: SolarTermsDialog) : Lambda(0), ThunkAction {
+class SolarTermsDialogInitView2(private val isLike: Ref.BooleanRef, private val dialog: SolarTermsDialog) : Lambda<Any>(0), ThunkAction {
     override fun invoke(): Any {
         EventTracker.track(
             StringDecoder.decode(""),

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Bundle
+import com.lanbefen.weather.R
+import com.lanbefen.weather.databinding.DialogSolarTermsBinding
+import com.lanbefen.weather.dialog.SolarTermsDialogInitView2
+import com.lanbefen.weather.dialog.SolarTermsDialogInitView3
+import com.xm.ark.common.CustomDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * 节气详情
+ */
+class SolarTermsDialog(activity: Activity) : CustomDialog(activity, R.layout.dialog_solar_terms) {
+
+    var binding: DialogSolarTermsBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
+
+    fun initView() {
+        binding = DialogSolarTermsBinding.bind(mView)
+        val isLike = Ref.BooleanRef()
+        binding?.likeImage?.setOnClick(SolarTermsDialogInitView2(isLike, this))
+        binding?.close?.setOnClick(SolarTermsDialogInitView3(this))
+    }
+}
