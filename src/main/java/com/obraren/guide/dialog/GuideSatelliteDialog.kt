@@ -11,44 +11,45 @@ import android.view.ViewGroup
 
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.bean.ErrorInfo
 import com.xm.ark.base.common.ad.SceneAdRequest
+import com.xm.ark.common.CustomDialog
 import com.obraren.ad.view.RewardVideoAdTipView2
 import com.obraren.weather.R
 import com.obraren.weather.databinding.GuideNewWealDialogBinding
 
-import unnamed.AdCallback
 import unnamed.AdSwitch
-import unnamed.Analytics
 import unnamed.AnalyticsListenerImpl
 import unnamed.AnswerTypeStore
-import unnamed.AppDataSourceFactory
-import unnamed.BaseDialog
-import unnamed.ChannelReader
-import unnamed.DrmSessions
 import unnamed.EventTracker
-import unnamed.Extractors
-import unnamed.LoadErrorPolicy
-import unnamed.MediaSource
 import unnamed.PlayerListenerImpl
-import unnamed.ProgressiveSource
 import unnamed.SceneAdListener
+import unnamed.SimpleAdListener
+import unnamed.StatisticsReporter
 import unnamed.StatusBarHelper
 import unnamed.StringUtil
 import unnamed.TipRunnable
-import unnamed.ThreadUtil
 import unnamed.setOnClick
 
 /**
  * @Description 卫星地图新人福利
  */
-class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guide_new_weal_dialog) {
+class GuideSatelliteDialog(context: Context) : CustomDialog(context, R.layout.guide_new_weal_dialog) {
 
     private lateinit var binding: GuideNewWealDialogBinding
     private var rewarded: Boolean = false
@@ -57,7 +58,7 @@ class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guid
 
     private var player: SimpleExoPlayer? = null
     private var mediaSource: MediaSource? = null
-    private var dataSourceFactory: AppDataSourceFactory? = null
+    private var dataSourceFactory: DefaultDataSourceFactory? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,9 +101,9 @@ class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guid
         }
 
         //初始化 player
-        dataSourceFactory = AppDataSourceFactory(
+        dataSourceFactory = DefaultDataSourceFactory(
             Utils.getApp(),
-            ChannelReader.read(activity, StringUtil.text(""))
+            Util.getUserAgent(activity, StringUtil.text(""))
         )
         if (player != null) {
             player?.stop()
@@ -115,16 +116,11 @@ class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guid
         player = SimpleExoPlayer.Builder(activity, renderersFactory).build()
 
         val uri = Uri.parse(StringUtil.text(""))
-        mediaSource = ProgressiveSource(
-            uri,
-            dataSourceFactory,
-            Extractors(),
-            DrmSessions.DEFAULT,
-            LoadErrorPolicy(),
-            null,
-            1048576,
-            null
-        )
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory!!, DefaultExtractorsFactory())
+            .setDrmSessionManagerProvider { DrmSessionManager.DRM_UNSUPPORTED }
+            .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(MediaItem.fromUri(uri))
 
         binding.playerView.visibility = View.VISIBLE
         binding.playerView.player = player
@@ -151,13 +147,14 @@ class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guid
 
     override fun dismiss() {
         progressAnimator?.cancel()
+        player?.release()
         super.dismiss()
         if (rewarded) {
             AnswerTypeStore.setFlag(StringUtil.text(""), true)
             GuideSatelliteResultDialog(activity).show()
         }else {
-            Analytics.log(StringUtil.text(""), "")
-            Analytics.log(StringUtil.text(""), "")
+            StatisticsReporter.report(StringUtil.text(""), "")
+            StatisticsReporter.report(StringUtil.text(""), "")
         }
     }
 
@@ -198,7 +195,7 @@ class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guid
         private val sceneId: String,
         private val dialog: GuideSatelliteDialog,
         private val view: RewardVideoAdTipView2,
-    ) : AdCallback() {
+    ) : SimpleAdListener() {
         override fun onAdLoaded() {
             super.onAdLoaded()
             adWorker.show(activity)
@@ -207,7 +204,7 @@ class GuideSatelliteDialog(context: Context) : BaseDialog(context, R.layout.guid
         override fun onAdShowed() {
             super.onAdShowed()
             StatusBarHelper.reset()
-            ThreadUtil.postDelayed(TipRunnable(view, dialog), 300)
+            ThreadUtils.runOnUiThreadDelayed(TipRunnable(view, dialog), 300)
             if (AdSwitch.isEnabled()) {
                 val topActivity = ActivityUtils.getTopActivity()
                 val nextSceneId = StringUtil.text("")

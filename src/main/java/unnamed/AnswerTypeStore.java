@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.blankj.utilcode.util.SPUtils;
+
+/** 本地键值存储 */
+public final class AnswerTypeStore {
+    private AnswerTypeStore() {
+    }
+
+    public static boolean getFlag(String key, boolean defValue) {
+        return SPUtils.getInstance().getBoolean(key, defValue);
+    }
+
+    public static void setFlag(String key, boolean value) {
+        SPUtils.getInstance().put(key, value);
+    }
+}
