@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.adcore.core.AdWorker;
@@ -22,13 +23,12 @@ import com.xm.ark.common.CustomDialog;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
 
+import kotlin.Unit;
+
 import unnamed.AdLifeWorker;
 import unnamed.AdSwitch;
 import unnamed.DayNightStore;
-import unnamed.AppHolder;
-import unnamed.CallbackResult;
 import unnamed.CityManager;
-import unnamed.ClickRecorder;
 import unnamed.CustomStyleRender;
 import unnamed.SimpleAdListener;
 import unnamed.StatisticsReporter;
@@ -204,7 +204,7 @@ public class PhoneMoneyDialog extends CustomDialog {
      * 如果允许，加载广告
      */
     public final void loadAdIfAllowed() {
-        if (AdSwitch.INSTANCE.isAdEnabled()) {
+        if (AdSwitch.INSTANCE.isEnabled()) {
             loadBannerAd(adContainer, StringDecoder.decode(""));
         }
     }
@@ -225,7 +225,7 @@ public class PhoneMoneyDialog extends CustomDialog {
      * @param dataBean
      * @return null
      */
-    private CallbackResult updateWeatherView(String cityCode, WPageDataBean dataBean) {
+    private Unit updateWeatherView(String cityCode, WPageDataBean dataBean) {
         if (dataBean != null && dataBean.realTimeWeather != null) {
             boolean isPos = Boolean.TRUE.equals(DayNightStore.cityNightStates.get(cityCode));
             weatherIcon.setImageResource(WeatherIconHelper.getWeatherIcon(dataBean.realTimeWeather.getWeatherType(), isPos));
@@ -247,9 +247,9 @@ public class PhoneMoneyDialog extends CustomDialog {
                     listener.dismiss();
                 }
                 long currentTime = System.currentTimeMillis();
-                TimeRecorder.recordTime(AppHolder.getInstance().getContext(), currentTime);
+                TimeRecorder.recordTime(Utils.getApp(), currentTime);
                 dismiss();
-                ClickRecorder.record(StringDecoder.decode(""));
+                StatisticsReporter.report(StringDecoder.decode(""));
                 StatisticsReporter.report(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -272,9 +272,9 @@ public class PhoneMoneyDialog extends CustomDialog {
                     listener.onContinue();
                 }
                 long currentTime = System.currentTimeMillis();
-                TimeRecorder.recordTime(AppHolder.getInstance().getContext(), currentTime);
+                TimeRecorder.recordTime(Utils.getApp(), currentTime);
                 dismiss();
-                ClickRecorder.record(StringDecoder.decode(""));
+                StatisticsReporter.report(StringDecoder.decode(""));
                 StatisticsReporter.report(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
