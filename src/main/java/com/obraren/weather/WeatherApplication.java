@@ -3,6 +3,7 @@ package com.obraren.weather;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.xm.ark.content.ContentSdk;
 import com.xm.ark.content.base.ContentParams;
 
@@ -14,6 +15,7 @@ public class WeatherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        Utils.init(this);
         ContentSdk.init(this, new ContentParams(false));
     }
 }
