@@ -34,7 +34,7 @@ import unnamed.SimpleAdListener;
 import unnamed.StatisticsReporter;
 import unnamed.StringDecoder;
 import unnamed.TimeRecorder;
-import unnamed.WeatherIconHelper;
+import unnamed.WeatherIcons;
 
 public class PhoneMoneyDialog extends CustomDialog {
 
@@ -228,7 +228,7 @@ public class PhoneMoneyDialog extends CustomDialog {
     private Unit updateWeatherView(String cityCode, WPageDataBean dataBean) {
         if (dataBean != null && dataBean.realTimeWeather != null) {
             boolean isPos = Boolean.TRUE.equals(DayNightStore.cityNightStates.get(cityCode));
-            weatherIcon.setImageResource(WeatherIconHelper.getWeatherIcon(dataBean.realTimeWeather.getWeatherType(), isPos));
+            weatherIcon.setImageResource(WeatherIcons.getResId(dataBean.realTimeWeather.getWeatherType(), isPos));
             temperatureView.setText(CityManager.INSTANCE.getTemperaturePrefix() + dataBean.realTimeWeather.getTemperature() + StringDecoder.decode(""));
             weatherDescription.setText(dataBean.realTimeWeather.getWeatherCustomDesc());
         }
