@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.Utils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.base.utils.toast.ToastUtils;
@@ -82,14 +81,12 @@ import unnamed.LiveDataBus;
 import unnamed.LoadingFinishTask;
 import unnamed.LocationChecker;
 import unnamed.LocationStore;
-import unnamed.LocationSwitch;
 import unnamed.LocationTextEvent;
 import unnamed.LocationUpdateEvent;
 import unnamed.NotLocationClickListener;
 import unnamed.PagerBusObserver;
 import unnamed.RefreshScheduler;
 import unnamed.StatusBarHelper;
-import unnamed.StatusBarStyle;
 import unnamed.StringUtil;
 import unnamed.TitleBusObserver;
 import unnamed.TitleLayoutTask;
@@ -416,7 +413,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
                     LiveDataBus.get().with(StringUtil.decode("")).postValue(null);
                 }
                 if (PermissionUtils.isGranted(StringUtil.decode(""))) {
-                } else if (LocationSwitch.isOn(Utils.getApp())) {
+                } else if (LocationChecker.isServiceEnabled()) {
                 } else {
                     CityWeatherLoader.getInstance().load(cityList.get(0).getCitycode(), null);
                 }
@@ -494,12 +491,6 @@ public class GreatWeatherFragment extends OubinBaseFragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * 根据城市列表创建各城市页面，并发送到主线程进行显示
      */
@@ -518,7 +509,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
             args.putString(StringUtil.decode(""), longitude);
             args.putInt(StringUtil.decode(""), i);
             fragment.setArguments(args);
-            map.put(cityName, fragment);
+            map.put(cityCode, fragment);
         }
         fragmentMap = map;
         fragments = new ArrayList<>(fragmentMap.values());
@@ -544,7 +535,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
     public void onFragmentVisible() {
         fragmentVisible = true;
         if (getActivity() != null && getActivity().getWindow() != null) {
-            StatusBarStyle.apply(
+            StatusBarHelper.setLightMode(
                     getActivity(), DayNightStore.isNight);
         }
     }
@@ -553,7 +544,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
     public void onFragmentHidden() {
         fragmentVisible = false;
         if (getActivity() != null && getActivity().getWindow() != null) {
-            StatusBarStyle.apply(
+            StatusBarHelper.setLightMode(
                     getActivity(), false);
         }
     }
@@ -579,7 +570,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
 
     public final void setIndicatorSelected(int current) {
         if(current>=indicatorLayout.getChildCount()) {
-            setIndicators(current,current);
+            setIndicators(fragments == null ? 0 : fragments.size(), current);
             return;
         }
         for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
@@ -691,7 +682,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
             loadingImage.setVisibility(View.INVISIBLE);
             positioningLottieView.setVisibility(View.VISIBLE);
             positioningLottieView.setAnimation(StringUtil.decode(""));
-            positioningLottieView.ooOo0ooO();
+            positioningLottieView.playAnimation();
             cityNameText.setText(StringUtil.decode(""));
             new Handler().postDelayed(new LoadingFinishTask(this), 1500);
         } else {
@@ -731,6 +722,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+
+object StatusBarHelper {
+
+    /** 状态栏浅色模式（深色图标）开关 */
+    @JvmStatic
+    fun setStatusBarLightMode(activity: Activity, light: Boolean) {
+        val decorView = activity.window.decorView
+        val flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        decorView.systemUiVisibility =
+            if (light) decorView.systemUiVisibility or flag else decorView.systemUiVisibility and flag.inv()
+    }
+
+    @JvmStatic
+    fun arrayToList(array: Array<Int>): Collection<Int> = array.toList()
+
+    /** 白色主题（白色文字和图标）时状态栏用白色图标，否则用深色图标 */
+    @JvmStatic
+    fun setLightMode(activity: Activity, light: Boolean) = setStatusBarLightMode(activity, !light)
+
+    @JvmStatic
+    fun logEvent(event: String) = StatisticsReporter.report(event)
+
+    @JvmStatic
+    fun logEventWithContext(event: String, context: Context?) = StatisticsReporter.report(event)
+}
