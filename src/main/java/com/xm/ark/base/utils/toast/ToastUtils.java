@@ -3,15 +3,21 @@ package com.xm.ark.base.utils.toast;
 import android.content.Context;
 import android.widget.Toast;
 
-/**
- * Toast：同一时间只显示一个
- */
-public class ToastUtils {
+public final class ToastUtils {
+
     private static Toast toast;
 
-    public static void showSingleToast(Context context, String text) {
-        if (toast != null) toast.cancel();
-        toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
+    private ToastUtils() {
+    }
+
+    /**
+     * 显示一条提示，替换仍在显示的上一条
+     */
+    public static void showSingleToast(Context context, String message) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 }
