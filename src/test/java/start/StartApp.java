@@ -36,6 +36,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.setProperty(HostResolver.HOST_PROPERTY, StubServer.start().url());
+        // a user who has saved two cities (code:name,...), through the app's own city list
+        for (String city : System.getProperty("cities", "101010100:北京,101020100:上海").split(",")) {
+            String[] parts = city.split(":");
+            io.reactivex.Observable.create(new unnamed.CityListSource(new unnamed.CityRepository(RuntimeEnvironment.getApplication()),
+                    parts[0], parts[1], parts[1], parts[1])).subscribe();
+        }
         String name = System.getProperty("activity", "com.beldavik.template.module.main.MainActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
