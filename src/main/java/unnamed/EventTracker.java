@@ -14,4 +14,9 @@ public final class EventTracker {
     public static void trackEvent(Fragment fragment, String event) {
         SensorsDataAPI.sharedInstance().track(event, null);
     }
+
+    /** an event name followed by property names and values, as {@link StatisticsReporter} */
+    public static void track(String... args) {
+        StatisticsReporter.report(args);
+    }
 }

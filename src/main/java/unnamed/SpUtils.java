@@ -18,4 +18,12 @@ public final class SpUtils {
     public static void putBoolean(String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).edit().putBoolean(key, value).apply();
     }
+
+    public static void putString(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).edit().putString(key, value).apply();
+    }
+
+    public static String getString(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).getString(key, "");
+    }
 }
