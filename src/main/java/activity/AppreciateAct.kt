@@ -41,9 +41,9 @@ class AppreciateAct : AbstractActivity<ActivityAppreciateBinding>() {
                 }
             }
         }
-        mbinding.tvTitle.text = currentPoetry?.title
-        mbinding.tvAuthor.text = currentPoetry?.author
-        mbinding.tvAppreciateDescribe.text = currentPoetry?.poetryAppreciate
+        binding.tvTitle.text = currentPoetry?.title
+        binding.tvAuthor.text = currentPoetry?.author
+        binding.tvAppreciateDescribe.text = currentPoetry?.poetryAppreciate
 
         // One line per sentence.
         var poetryList = currentPoetry?.poetry?.split("。")
@@ -51,11 +51,11 @@ class AppreciateAct : AbstractActivity<ActivityAppreciateBinding>() {
         poetryList!!.forEachIndexed { index, item ->
             tempPoetry += "$item\n"
         }
-        mbinding.tvPoetry.text = tempPoetry
-        mbinding.ivBackground.setImageResource(currentPoetry?.localBgImg!!)
+        binding.tvPoetry.text = tempPoetry
+        binding.ivBackground.setImageResource(currentPoetry?.localBgImg!!)
 
-        mbinding.ivTopBarRight.setOnClickListener(AppreciateTopBarRightClickListener(this))
-        mbinding.ivBack.setOnClickListener(AppreciateBackClickListener(this))
+        binding.ivTopBarRight.setOnClickListener(AppreciateTopBarRightClickListener(this))
+        binding.ivBack.setOnClickListener(AppreciateBackClickListener(this))
     }
 
     override fun initView() {}

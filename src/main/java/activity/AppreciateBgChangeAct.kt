@@ -42,27 +42,27 @@ class AppreciateBgChangeAct : AbstractActivity<ActivityAppreciateBgChangeBinding
         StatusBarHelper.setStatusBarLightMode(this, false)
         poetryId = intent.getIntExtra("id", DEFAULT_ID)
         bgAdapter = AppreciateBgChangeAdapter()
-        mbinding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        if (mbinding.rvList.itemDecorationCount < 1) {
-            mbinding.rvList.addItemDecoration(HorItemDecoration())
+        binding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        if (binding.rvList.itemDecorationCount < 1) {
+            binding.rvList.addItemDecoration(HorItemDecoration())
         }
-        mbinding.rvList.adapter = bgAdapter
+        binding.rvList.adapter = bgAdapter
         bgAdapter?.selectedPosition = AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
-        mbinding.ivChangeBgContainer.setImageResource(AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1))
-        bgAdapter?.bgSelectListener =
+        binding.ivChangeBgContainer.setImageResource(AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1))
+        bgAdapter?.listener =
             object : AppreciateBgChangeAdapter.BgSelectListener {
-                override fun onBgSelected() {
-                    mbinding.ivChangeBgContainer.setImageResource(bgAdapter?.selectedPosition!!)
+                override fun onSelected() {
+                    binding.ivChangeBgContainer.setImageResource(bgAdapter?.selectedPosition!!)
                     AnswerTypeStore.putInt("key_hello_weather_local_bg" + poetryId, bgAdapter?.selectedPosition!!)
                 }
             }
         bgAdapter?.let { adapter ->
             val list = StatusBarHelper.arrayToList(bgImages)
-            adapter.dataList.clear()
-            adapter.dataList.addAll(list)
+            adapter.bgResIds.clear()
+            adapter.bgResIds.addAll(list)
             adapter.notifyDataSetChanged()
         }
-        mbinding.ivBack.setOnClickListener(AppreciateBgChangeBackClickListener(this))
+        binding.ivBack.setOnClickListener(AppreciateBgChangeBackClickListener(this))
     }
 
     override fun initView() {}

@@ -32,10 +32,10 @@ class PoetryAnswerAct : AbstractActivity<ActivityPoetryAnswerBinding>() {
     override fun initData() {
         StatusBarHelper.setStatusBarLightMode(this, false)
         answerAdapter = PoetryAnswerAdapter()
-        mbinding.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mbinding.rvList.adapter = answerAdapter
-        if (mbinding.rvList.itemDecorationCount < 1) {
-            mbinding.rvList.addItemDecoration(SpaceItemDecoration())
+        binding.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvList.adapter = answerAdapter
+        if (binding.rvList.itemDecorationCount < 1) {
+            binding.rvList.addItemDecoration(SpaceItemDecoration())
         }
         // Ordered by answer type: 1, then 3, then 2.
         answers.clear()
@@ -61,11 +61,11 @@ class PoetryAnswerAct : AbstractActivity<ActivityPoetryAnswerBinding>() {
             }
         }
         answerAdapter?.let { adapter ->
-            adapter.dataList.clear()
-            adapter.dataList.addAll(answers)
+            adapter.poetries.clear()
+            adapter.poetries.addAll(answers)
             adapter.notifyDataSetChanged()
         }
-        mbinding.ivBack.setOnClickListener(PoetryAnswerBackClickListener(this))
+        binding.ivBack.setOnClickListener(PoetryAnswerBackClickListener(this))
     }
 
     override fun initView() {}

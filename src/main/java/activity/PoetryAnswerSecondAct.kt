@@ -51,9 +51,9 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
         ActivityPoetryAnswerSecondBinding.inflate(inflater)
 
     override fun initView() {
-        StatusBarHelper.setLightMode(this, false)
+        StatusBarHelper.setStatusBarLightMode(this, false)
         poetryId = intent.getIntExtra("id", 0)
-        val list = PoetryRepository.poetryList
+        val list = PoetryRepository.poetryData
         val length = list.size
         for (index in 0 until length) {
             if (list[index].id == poetryId) {
@@ -73,10 +73,10 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
                 answered = true
                 if (binding.tvAnswerText1.text == correctSentence){
                     binding.rlAnswer1.setBackgroundResource(R.drawable.shape_poetry_answer_right)
-                    AnswerTypeStore.saveAnswerType("key_hello_weather_answer_type" + poetryId, 2)
+                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 2)
                 }else{
                     binding.rlAnswer1.setBackgroundResource(R.drawable.shape_poetry_answer_wrong)
-                    AnswerTypeStore.saveAnswerType("key_hello_weather_answer_type" + poetryId, 3)
+                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 3)
                 }
             }
             it.postDelayed({
@@ -90,11 +90,11 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
                 answered = true
                 if (binding.tvAnswerText2.text == correctSentence){
                     binding.rlAnswer2.setBackgroundResource(R.drawable.shape_poetry_answer_right)
-                    AnswerTypeStore.saveAnswerType("key_hello_weather_answer_type" + poetryId, 2)
+                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 2)
 
                 }else{
                     binding.rlAnswer2.setBackgroundResource(R.drawable.shape_poetry_answer_wrong)
-                    AnswerTypeStore.saveAnswerType("key_hello_weather_answer_type" + poetryId, 3)
+                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 3)
 
                 }
             }
@@ -135,11 +135,11 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
     override fun onPause() {
         super.onPause()
         //刷新本地答题结果
-        val list = PoetryRepository.poetryList
+        val list = PoetryRepository.poetryData
         val length = list.size
         for (index in 0 until length) {
             if (list[index].id == poetryId) {
-                list[index].answerType = AnswerTypeStore.getAnswerType("key_hello_weather_answer_type" + poetryId, 1)
+                list[index].answerType = AnswerTypeStore.getInt("key_hello_weather_answer_type" + poetryId, 1)
             }
         }
     }

@@ -35,7 +35,7 @@ class RainPoetryAct: AbstractActivity<ActivityRainPoetryBinding>() {
         ActivityRainPoetryBinding.inflate(inflater)
     
     override fun initView() {
-        StatusBarHelper.setLightMode(this, false)
+        StatusBarHelper.setStatusBarLightMode(this, false)
         binding.ivBack.setOnClickListener(RainPoetryFinishClickListener(this))
         adapter = RainPoetryAdapter()
         binding.rvList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -45,7 +45,7 @@ class RainPoetryAct: AbstractActivity<ActivityRainPoetryBinding>() {
 
     override fun initData() {
         adapter?.let { 
-            val list = PoetryRepository.poetryList
+            val list = PoetryRepository.poetryData
             it.poems.clear()
             it.poems.addAll(list)
             it.notifyDataSetChanged()

@@ -7,10 +7,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zallerix.branch.R
 import com.zallerix.branch.databinding.FragmentHelloWeatherHomeBinding
 import com.obraren.tool.base.fragment.AbstractFragment
+import unnamed.AnswerTypeStore
 import unnamed.HelloWeatherConsts
 import unnamed.HomeFirstClickListener
 import unnamed.HomeSecondClickListener
-import unnamed.PreferenceUtils
+import unnamed.PoetryRepository
 
 @Route(path = "/helloweather/HelloWeatherHomeFrg")
 class HelloWeatherHomeFrg : AbstractFragment<FragmentHelloWeatherHomeBinding>() {
@@ -31,7 +32,7 @@ class HelloWeatherHomeFrg : AbstractFragment<FragmentHelloWeatherHomeBinding>() 
     }
 
     override fun initData() {
-        HelloWeatherConsts.poetryList.clear()
+        PoetryRepository.poetryData.clear()
         for (i in 0 until HelloWeatherConsts.poetryTitleArrays.size) {
             RainPoetryBean().apply {
                 title = HelloWeatherConsts.poetryTitleArrays[i]
@@ -41,11 +42,11 @@ class HelloWeatherHomeFrg : AbstractFragment<FragmentHelloWeatherHomeBinding>() 
                 poetry = HelloWeatherConsts.mPoetryDetailList[i]
                 // The first line ends at the first ideographic full stop
                 firstLine = HelloWeatherConsts.mPoetryDetailList[i].split("\u3002")[0]
-                localBgImg = PreferenceUtils.getInt("key_hello_weather_local_bg" + this.id,
+                localBgImg = AnswerTypeStore.getInt("key_hello_weather_local_bg" + this.id,
                     R.mipmap.icon_appreciate_bg_1)
-                answerType = PreferenceUtils.getInt("key_hello_weather_answer_type" + this.id, 1)
+                answerType = AnswerTypeStore.getInt("key_hello_weather_answer_type" + this.id, 1)
             }.also {
-                HelloWeatherConsts.poetryList.add(it)
+                PoetryRepository.poetryData.add(it)
             }
         }
     }

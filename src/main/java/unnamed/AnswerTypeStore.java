@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.blankj.utilcode.util.SPUtils;
+
+/** 本地键值存储 */
+public final class AnswerTypeStore {
+    private AnswerTypeStore() {
+    }
+
+    public static int getInt(String key, int defValue) {
+        return SPUtils.getInstance().getInt(key, defValue);
+    }
+
+    public static void putInt(String key, int value) {
+        SPUtils.getInstance().put(key, value);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import activity.PoetryAnswerAct;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import fragment.HelloWeatherHomeFrg;
+
+public final class HomeSecondClickListener implements View.OnClickListener {
+    public final HelloWeatherHomeFrg fragment;
+
+    public HomeSecondClickListener(HelloWeatherHomeFrg fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HelloWeatherHomeFrg fragment = this.fragment;
+        fragment.startActivity(new Intent(fragment.requireContext(), PoetryAnswerAct.class));
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}
