@@ -15,7 +15,7 @@ for aar in "$T"/aar/*.aar; do
   for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$j" ] && (cd "$T/classes" && jar xf "../../$j")
   done
-  rm -rf "$T/classes/META-INF"
+  rm -f "$T/classes/META-INF/MANIFEST.MF"
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
