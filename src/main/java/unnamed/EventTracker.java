@@ -15,7 +15,7 @@ public final class EventTracker {
         SensorsDataAPI.sharedInstance().track(event, null);
     }
 
-    /** An event name followed by property names and values, as {@link StatisticsReporter}. */
+    /** an event name followed by property names and values, as {@link StatisticsReporter} */
     public static void track(String... args) {
         StatisticsReporter.report(args);
     }

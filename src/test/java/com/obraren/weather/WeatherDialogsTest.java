@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.dialog.EarlyWarningDialog;
 import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
+import unnamed.CurrentCityHolder;
 import unnamed.HostResolver;
+import unnamed.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDialogsTest {
@@ -38,6 +46,40 @@ public class WeatherDialogsTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void exitDialogShowsTheCurrentCitysWeatherAndBothButtonsCallBackRecordAndDismiss() throws Exception {
+        PreferenceStore.saveAdSwitch(true);
+        CurrentCityHolder.INSTANCE.update("上海", "101020100");
+        List<String> calls = new ArrayList<>();
+        PhoneMoneyDialog.ActionCallback callback = new PhoneMoneyDialog.ActionCallback() {
+            @Override
+            public void dismiss() {
+                calls.add("exit");
+            }
+
+            @Override
+            public void onContinue() {
+                calls.add("continue");
+            }
+        };
+        for (int button : new int[] {R.id.tv_continue, R.id.tv_exit}) {
+            PhoneMoneyDialog dialog = new PhoneMoneyDialog(activity, callback);
+            dialog.show();
+            await(() -> dialog.temperatureView.getText().length() > 0);
+            assertEquals("21", dialog.temperatureView.getText().toString());
+            assertEquals("小雨", dialog.weatherDescription.getText().toString());
+            assertEquals(R.drawable.ic_weather_rain, shadowOf(dialog.weatherIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(View.GONE, dialog.adContainer.getVisibility()); // the banner slot got no ad
+
+            int tracked = SensorsDataAPI.sharedInstance().tracked.size();
+            dialog.findViewById(button).performClick();
+            assertFalse(dialog.isShowing());
+            assertTrue(SensorsDataAPI.sharedInstance().tracked.size() > tracked);
+            assertTrue(activity.getSharedPreferences("exit_dialog", 0).getLong("last_time", 0) > 0);
+        }
+        assertEquals(Arrays.asList("continue", "exit"), calls);
     }
 
     @Test

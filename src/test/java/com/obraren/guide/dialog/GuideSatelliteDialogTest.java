@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.obraren.weather.R;
 
@@ -27,6 +28,7 @@ public class GuideSatelliteDialogTest {
 
     @Test
     public void shownOnceWhenAdsAreOnAndClosedWhenTheRewardVideoHasNoAd() {
+        SPUtils.getInstance().clear(true); // SPUtils keeps its preferences across tests
         assertFalse(GuideSatelliteDialog.Companion.showOnce(activity)); // ads off
         PreferenceStore.saveAdSwitch(true);
         assertTrue(GuideSatelliteDialog.Companion.showOnce(activity));
