@@ -16,6 +16,8 @@ for aar in "$T"/aar/*.aar; do
     [ -f "$j" ] && (cd "$T/classes" && jar xf "../../$j")
   done
   rm -rf "$T/classes/META-INF"
+  # aapt v1 reads an id as <item type="id">, not as the <id> tag of newer AARs
+  [ -f "$dir/res/values/values.xml" ] && sed -i 's/<id name=/<item type="id" name=/' "$dir/res/values/values.xml"
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
