@@ -80,16 +80,21 @@ public final class ARouter {
     }
 
     public void inject(Object target) {
-        try {
-            Class<?> syringe = Class.forName(target.getClass().getName() + "$$ARouter$$Autowired", true,
-                    target.getClass().getClassLoader());
-            ((ISyringe) syringe.getConstructor().newInstance()).inject(target);
-            return;
-        } catch (ClassNotFoundException e) {
-            // no generated syringe: fill the fields from the extras or arguments
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        // the generated syringes of the class and its superclasses, as ARouter's AutowiredService runs them
+        boolean injected = false;
+        for (Class<?> c = target.getClass(); c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            try {
+                Class<?> syringe = Class.forName(c.getName() + "$$ARouter$$Autowired", true, c.getClassLoader());
+                ((ISyringe) syringe.getConstructor().newInstance()).inject(target);
+                injected = true;
+            } catch (ClassNotFoundException e) {
+                // no generated syringe for this class
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        if (injected) return;
+        // no generated syringe: fill the fields from the extras or arguments
         Bundle extras = null;
         if (target instanceof Activity && ((Activity) target).getIntent() != null) {
             extras = ((Activity) target).getIntent().getExtras();

@@ -121,7 +121,6 @@ public class BaiDuNewsFragment extends BaseBindingFragment<FragmentBaiduNewsItem
     public void onTabSelected(TabLayout.Tab tab) {
         TextView tabNameTitleTv = ((TextView) tab.getCustomView());
         if (tabNameTitleTv != null) {
-            tabNameTitleTv.setTextColor(Color.parseColor(StringDecoder.decode("")));
             tabNameTitleTv.setTextSize(22);
         }
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
@@ -131,7 +130,6 @@ public class BaiDuNewsFragment extends BaseBindingFragment<FragmentBaiduNewsItem
     public void onTabUnselected(TabLayout.Tab tab) {
         TextView tabNameTitleTv = ((TextView) tab.getCustomView());
         if (tabNameTitleTv != null) {
-            tabNameTitleTv.setTextColor(Color.parseColor(StringDecoder.decode("")));
             tabNameTitleTv.setTextSize(18);
         }
     }
@@ -169,7 +167,7 @@ public class BaiDuNewsFragment extends BaseBindingFragment<FragmentBaiduNewsItem
         tabNameTitleTv.setGravity(Gravity.CENTER_HORIZONTAL);
         tabNameTitleTv.setText(tabTitles[position]);
         tabNameTitleTv.setTextSize(18);
-        tabNameTitleTv.setTextColor(Color.parseColor(StringDecoder.decode("")));
+        // the colours' text is hidden (blank) and Color.parseColor throws on a blank: tabs keep the default text colour
         tab.setCustomView(tabNameTitleTv);
     }
 

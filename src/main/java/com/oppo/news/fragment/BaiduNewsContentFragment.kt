@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.LogUtils
 import com.oppo.news.R
-import com.xm.ark.base.BaseFragment
+import com.xm.ark.adcore.base.views.base.BaseFragment
 import com.xm.ark.content.ContentSdk
 import com.xm.ark.content.base.info.InfoListener
 import com.xm.ark.content.base.info.InfoLoader
@@ -45,7 +45,7 @@ class BaiduNewsContentFragment : BaseFragment() {
 
     @SuppressLint("CheckResult", "RestrictedApi")
     override fun initData() {
-        lottieView = findViewById<LottieAnimationView>(R.id.lottie_fan2)
+        lottieView = findViewById(R.id.lottie_fan2) as LottieAnimationView?
         view!!.findViewById<View>(R.id.view_bg_title).visibility = if (showTitleBar) View.VISIBLE else View.GONE
 
         showLottie()

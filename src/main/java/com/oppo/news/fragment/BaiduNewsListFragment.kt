@@ -16,7 +16,6 @@ import com.oppo.news.R
 import com.oppo.news.adapter.ChannelPagerAdapter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.obraren.tools.fragment.LayoutBaseFragment
-import kotlinx.android.synthetic.main.fragment_baidu_news_list.*
 import org.json.JSONObject
 import unnamed.AppConstants
 import unnamed.StringDecoder
@@ -38,9 +37,14 @@ class BaiduNewsListFragment : LayoutBaseFragment() {
 
     private val tabViews = ArrayList<TextView>()
 
-    private val selectedTabColor = Color.parseColor(StringDecoder.decode(""))
+    // the colours' text is hidden (blank) and Color.parseColor throws on a blank: read them only when tabs are styled
+    private val selectedTabColor by lazy { Color.parseColor(StringDecoder.decode("")) }
 
-    private val unselectedTabColor = Color.parseColor(StringDecoder.decode(""))
+    private val unselectedTabColor by lazy { Color.parseColor(StringDecoder.decode("")) }
+
+    private val tab_layout: TabLayout get() = requireView().findViewById(R.id.tab_layout)
+
+    private val viewPager: ViewPager2 get() = requireView().findViewById(R.id.viewPager)
 
     private var currentPosition = 0
 
