@@ -105,10 +105,7 @@ class RealtimeSummerWeatherHolder(
 
         DayNightStore.cityNightStates.put(mCityCode, tint)
 
-        val resId = WeatherIcons.getAnimationUrl(
-            weatherType = data.realTimeWeather.weatherType,
-            night = tint
-        )
+        val resId = WeatherIcons.getAnimationUrl(data.realTimeWeather.weatherType, tint)
 
         binding.ivWeatherSkycon.setAnimationFromUrl(resId)
         binding.ivWeatherSkycon.repeatCount = -1
@@ -160,6 +157,7 @@ class RealtimeSummerWeatherHolder(
         voiceViewModel.voiceStatus().observe(context, VoiceStatusObserver(this@RealtimeSummerWeatherHolder))
 
         voiceViewModel.prepare(mCityCode)
+        binding.llVoice.setOnClickListener { TemperatureClickHandler.startVoice(this, BindDataPairCallback, BindDataResetAction(this)) }
 
         DataBus.observe<Boolean>(
             key = "STOP_SPEAK_WEATHER",

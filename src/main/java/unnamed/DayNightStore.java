@@ -9,5 +9,8 @@ import java.util.Map;
 public class DayNightStore {
     public static boolean isNight = false;
 
+    // 首页悬浮广告已展示过
+    public static boolean globalAdShown = false;
+
     public static final Map<String, Boolean> cityNightStates = new HashMap<>();
 }

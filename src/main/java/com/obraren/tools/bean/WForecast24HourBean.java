@@ -11,4 +11,5 @@ public class WForecast24HourBean {
     public String windDirection;
     public String windLevel;
     public int aqiValue;
+    public int humidity;
 }

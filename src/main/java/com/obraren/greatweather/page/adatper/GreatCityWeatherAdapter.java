@@ -32,13 +32,13 @@ import com.obraren.weather.holder.MurphyNewsHolder;
 import com.obraren.weather.holder.MurphyNewsHolder2;
 import com.obraren.weather.holder._15days.Weather15DayHelloWeatherHolder;
 import com.obraren.weather.holder._15days.Weather15DayHolder;
-import com.obraren.weather.holder._15days.Weather15DaySummerWeatherHolder;
-import com.obraren.weather.holder._24hours.Weather24HourHelloWeatherHolder;
-import com.obraren.weather.holder._24hours.Weather24HourHolder;
+import com.lanbefen.weather.holder._15days.Weather15DaySummerWeatherHolder;
+import com.lanbefen.weather.holder._24hours.Weather24HourHelloWeatherHolder;
+import com.lanbefen.weather.holder._24hours.Weather24HourHolder;
 import com.obraren.weather.holder._24hours.Weather24HourSeeNowWeatherHolder;
 import com.obraren.weather.holder._24hours.Weather24HourSummerWeatherHolder;
 import com.obraren.weather.holder._40days.Weather40DaySeeNowWeatherHolder;
-import com.obraren.weather.holder._40days.Weather40DaySummerWeatherHolder;
+import com.lanbefen.weather.holder._40days.Weather40DaySummerWeatherHolder;
 import com.obraren.weather.holder.lifeindex.WeatherLivingMjHelloWeatherHolder;
 import com.obraren.weather.holder.lifeindex.WeatherLivingMjHolder;
 import com.obraren.weather.holder.lifeindex.WeatherLivingMjSummerWeatherHolder;
@@ -234,17 +234,17 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof Weather24HourHolder) {
             //24小时天气
             Weather24HourHolder item24HourHolder = (Weather24HourHolder) holder;
-            item24HourHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
-            item24HourHolder.bindRealtimeWeather(pageData.realTimeWeather, cityId, cityName);
+            item24HourHolder.bindForecast(cityId, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
+            item24HourHolder.bindAirQuality(pageData.realTimeWeather, cityId, cityName);
         } else if (holder instanceof Weather24HourSummerWeatherHolder) {
             //24小时天气
             Weather24HourSummerWeatherHolder item24HourHolder = (Weather24HourSummerWeatherHolder) holder;
-            item24HourHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
-            item24HourHolder.bindRealtimeWeather(pageData.realTimeWeather, cityId, cityName);
+            item24HourHolder.bindForecast(cityId, pageData.forecast24HourWeather.getForecast24HourWeathers(), pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
+            item24HourHolder.bindAirQuality(pageData.realTimeWeather, cityId, cityName);
         } else if (holder instanceof Weather24HourHelloWeatherHolder) {
             //24小时天气
             Weather24HourHelloWeatherHolder weather24HourHelloWeatherHolder = (Weather24HourHelloWeatherHolder) holder;
-            weather24HourHelloWeatherHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.forecast24HourWeathers,
+            weather24HourHelloWeatherHolder.updateDayNightState(cityId, pageData.forecast24HourWeather.forecast24HourWeathers,
                     pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
         } else if (holder instanceof Weather24HourSeeNowWeatherHolder) {
             //24小时天气
@@ -258,7 +258,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof Weather15DaySummerWeatherHolder) {
             //15天天气
             Weather15DaySummerWeatherHolder weather15DayHolder = (Weather15DaySummerWeatherHolder) holder;
-            weather15DayHolder.bindForecast15Day(pageData.forecast15DayWeathers.getForecast15DayWeathers(), cityId, cityName);
+            weather15DayHolder.bindData(pageData.forecast15DayWeathers.getForecast15DayWeathers(), cityId, cityName);
         } else if (holder instanceof Weather15DayHelloWeatherHolder) {
             //15天天气
             Weather15DayHelloWeatherHolder weather15DayHolder = (Weather15DayHelloWeatherHolder) holder;
@@ -316,7 +316,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof Weather40DaySummerWeatherHolder) {
             //40日
             Weather40DaySummerWeatherHolder entranceHolder = (Weather40DaySummerWeatherHolder) holder;
-            entranceHolder.bindCity(cityId, cityName);
+            entranceHolder.loadWeather(cityName, cityId);
         } else if (holder instanceof GreatSunHolder) {
             //日出日落
             GreatSunHolder sunHolder = (GreatSunHolder) holder;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
-import com.wedev.tools.holder.BaseHolder
+import com.obraren.tools.holder.BaseHolder
 import com.lanbefen.weather.fortydays.net.bean.MoJiFortyDayWeatherReport
 import com.lanbefen.weather.viewmodel.AppCityWeatherViewModel
 import unnamed.CacheStore

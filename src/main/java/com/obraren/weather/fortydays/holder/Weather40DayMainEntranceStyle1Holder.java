@@ -1,0 +1,17 @@
+package com.obraren.weather.fortydays.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 本版本不创建的卡片：列表只按类型判断它
+ */
+public abstract class Weather40DayMainEntranceStyle1Holder extends RecyclerView.ViewHolder {
+
+    protected Weather40DayMainEntranceStyle1Holder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void bindCity(String cityId, String cityName);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Calendar;
+
+/**
+ * 文字拼接和日历时间
+ */
+public final class AnimUtils {
+    private AnimUtils() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** 把数字文字（按 radix 进制）设到日历的 field 上 */
+    public static void setCalendarTime(String value, Calendar calendar, int field, int maxLength, int radix) {
+        calendar.set(field, Integer.parseInt(value, radix));
+    }
+}
