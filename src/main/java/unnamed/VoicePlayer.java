@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 语音播报：用系统的文字转语音播报，开始、播完、停止时告诉该播报的监听
+ * 语音播报：用系统的文字转语音朗读，开始、播完、停止时告诉按播报 key 设置的监听
  */
 public final class VoicePlayer {
 
@@ -26,20 +26,20 @@ public final class VoicePlayer {
 
     private static VoicePlayer instance;
 
-    private final TextToSpeech textToSpeech;
+    public final TextToSpeech textToSpeech;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, PlayListener> listeners = new HashMap<>();
     private String speakingKey;
+    private String pendingText;
 
     private VoicePlayer(Context context) {
-        textToSpeech = new TextToSpeech(context, status -> {
-        });
+        textToSpeech = new TextToSpeech(context, status -> handler.post(() -> onInit(status)));
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String key) {
                 handler.post(() -> {
                     PlayListener listener = listeners.get(key);
-                    if (listener != null) listener.onStart();
+                    if (key.equals(speakingKey) && listener != null) listener.onStart();
                 });
             }
 
@@ -69,14 +69,29 @@ public final class VoicePlayer {
     public void speak(String key, String text) {
         stop();
         speakingKey = key;
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, key);
+        if (textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, key) != TextToSpeech.SUCCESS) {
+            pendingText = text;
+        }
     }
 
     public void stop() {
+        pendingText = null;
         textToSpeech.stop();
         if (speakingKey != null) {
             finish(speakingKey, true);
         }
+    }
+
+    // 引擎连上之前要播的文字，连上后再播
+    private void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS && pendingText != null && speakingKey != null) {
+            textToSpeech.speak(pendingText, TextToSpeech.QUEUE_FLUSH, null, speakingKey);
+        }
+        pendingText = null;
+    }
+
+    public boolean isPlaying() {
+        return speakingKey != null;
     }
 
     private void finish(String key, boolean stopped) {
