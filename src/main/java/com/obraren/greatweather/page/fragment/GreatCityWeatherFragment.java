@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obraren.greatweather.page.adatper.GreatCityWeatherAdapter;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.tools.bean.WRealtimeBean;
 import com.obraren.tools.fragment.OubinBaseFragment;
@@ -20,6 +21,7 @@ import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
 
 import unnamed.KeyedEventBus;
 import unnamed.StringUtil;
+import unnamed.ViewVisibility;
 
 /**
  * 一个城市的天气页面：加载城市天气，卡片列表，当前页面时更新首页标题
@@ -29,6 +31,7 @@ public class GreatCityWeatherFragment extends Fragment {
     public CityInfoBean city;
     public WPageDataBean pageData;
     public RecyclerView cardList;
+    public GreatCityWeatherAdapter adapter;
     public final AppCityWeatherViewModelV2 weatherViewModel = new AppCityWeatherViewModelV2();
 
     @Nullable
@@ -37,6 +40,8 @@ public class GreatCityWeatherFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_great_city_weather, container, false);
         cardList = view.findViewById(R.id.rv_city_weather);
         cardList.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new GreatCityWeatherAdapter(ViewVisibility.getInstance().getChannelId(), requireActivity());
+        cardList.setAdapter(adapter);
         // 参数中的页面序号对应首页的城市列表
         index = requireArguments().getInt(StringUtil.decode(""));
         if (index < GreatWeatherFragment.cityList.size()) {
@@ -60,6 +65,7 @@ public class GreatCityWeatherFragment extends Fragment {
         }
         if (bean == null) return;
         pageData = bean;
+        adapter.setPageData(getChildFragmentManager(), bean, city.getCitycode(), city.getNamecn(), index);
         KeyedEventBus.post(StringUtil.decode(""), this);
     }
 
