@@ -15,7 +15,7 @@ for aar in "$T"/aar/*.aar; do
   for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$j" ] && (cd "$T/classes" && jar xf "../../$j")
   done
-  rm -rf "$T/classes/META-INF"
+  rm -f "$T/classes/META-INF/MANIFEST.MF"
   # aapt v1 reads an id as <item type="id">, not as the <id> tag of newer AARs
   [ -f "$dir/res/values/values.xml" ] && sed -i 's/<id name=/<item type="id" name=/' "$dir/res/values/values.xml"
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
