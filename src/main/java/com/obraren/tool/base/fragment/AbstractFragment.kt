@@ -1,30 +1,16 @@
 package com.obraren.tool.base.fragment
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.oppo.news.fragment.BaseBindingFragment
 
-abstract class AbstractFragment<VB : ViewBinding> : Fragment() {
+/**
+ * 页面基类即 BaseBindingFragment：视图绑定、initView/initData、首次可见加载、TAB_NAME 参数注入；这里的页面没有监听和加载要做
+ */
+abstract class AbstractFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
-    lateinit var binding: VB
-
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
-
-    abstract fun initView()
-
-    abstract fun initData()
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = createBinding(inflater, container)
-        return binding.root
+    override fun initListeners() {
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initView()
-        initData()
+    override fun loadData() {
     }
 }
