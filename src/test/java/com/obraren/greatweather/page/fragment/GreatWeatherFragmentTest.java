@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obraren.weather.R;
 
@@ -42,7 +42,7 @@ import unnamed.StringUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreatWeatherFragmentTest {
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<AppCompatActivity> controller;
     private GreatWeatherFragment home;
 
     static void addCity(String code, String name) {
@@ -76,7 +76,7 @@ public class GreatWeatherFragmentTest {
         LiveDataBus.get().with(StringUtil.decode("")).setValue(null);
         addCity("101010100", "北京");
         addCity("101020100", "上海");
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         home = new GreatWeatherFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         idleUntil(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() == 2
