@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
 import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -57,7 +56,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
     override fun initData() {
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityLocationByMapBinding {
         return inflateBinding(inflater)
     }
 
@@ -98,7 +97,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
     override fun initView() {
         EventTracker.track(cs1.oOO0OO0O(""), cs1.oOO0OO0O(""), cs1.oOO0OO0O(""))
         //设置回调
-        myBinding.btnConfirm.onClick {
+        mbinding.btnConfirm.onClick {
             EventTracker.track(
                 cs1.oOO0OO0O(""),
                 cs1.oOO0OO0O(""),
@@ -120,7 +119,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                 if (street.isEmpty()) street = result.regeocodeAddress.township
                 locationModel.road = street
                 locationModel.street = street
-                locationModel.poiName = myBinding.tvPoiName.text.toString()
+                locationModel.poiName = mbinding.tvPoiName.text.toString()
                 locationModel.timestamp = System.currentTimeMillis()
                 locationModel.streetNum = result.regeocodeAddress.streetNumber.number
                 //通知定位信息已变更
@@ -131,7 +130,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                 LocationHelper.saveLocation(this, locationModel)
                 LocationHelper.updateCurrentLocation(this, locationModel)
                 SpUtils.putString(cs1.oOO0OO0O(""), "")
-                ActivityUtils.finishActivity(CityManagerActivity3::class.java)
+                ActivityUtils.finishActivity(CityManagerActivity::class.java)
                 finish()
             }
         }
@@ -166,8 +165,8 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                 }
                 else -> township
             }
-            myBinding.tvPoiName.text = address
-            myBinding.tvAddress.text = "$province$city$district${streetNumber.street}${streetNumber.number}"
+            mbinding.tvPoiName.text = address
+            mbinding.tvAddress.text = "$province$city$district${streetNumber.street}${streetNumber.number}"
         }
         val regeocodeQuery = result.regeocodeQuery
         regeocodeQuery?.apply {
@@ -178,7 +177,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                     it.longitude,
                     it.latitude
                 )
-                myBinding.tvDistance.text = Html.fromHtml(
+                mbinding.tvDistance.text = Html.fromHtml(
                     cs1.oOO0OO0O("") + distance + cs1.oOO0OO0O("")
                 )
                 if (distance <= 5.0) {
@@ -191,31 +190,31 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        myBinding.mapView.onSaveInstanceState(outState)
+        mbinding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        myBinding.mapView.onCreate(savedInstanceState)// 此方法须覆写，虚拟机需要在很多情况下保存地图绘制的当前状态。
+        mbinding.mapView.onCreate(savedInstanceState)// 此方法须覆写，虚拟机需要在很多情况下保存地图绘制的当前状态。
         if (aMap == null) {
-            aMap = myBinding.mapView.map
+            aMap = mbinding.mapView.map
         }
         setupMap()
     }
 
     override fun onResume() {
         super.onResume()
-        myBinding.mapView.onResume()
+        mbinding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        myBinding.mapView.onPause()
+        mbinding.mapView.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        myBinding.mapView.onDestroy()
+        mbinding.mapView.onDestroy()
     }
 
     private fun setupMap() {

@@ -1,0 +1,24 @@
+// Stand-in for AMap's style of the user's position (the 3D map SDK is not served): nothing is drawn.
+package com.amap.api.maps.model;
+
+public class MyLocationStyle {
+    public MyLocationStyle myLocationType(int type) {
+        return this;
+    }
+
+    public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
+        return this;
+    }
+
+    public MyLocationStyle strokeColor(int color) {
+        return this;
+    }
+
+    public MyLocationStyle strokeWidth(float width) {
+        return this;
+    }
+
+    public MyLocationStyle radiusFillColor(int color) {
+        return this;
+    }
+}
