@@ -1,4 +1,5 @@
-// Stand-in for androidx.viewbinding's ViewBinding (the artifact is on Google's repository, not served here).
+// Stand-in for androidx.databinding:viewbinding (not served by Maven Central): the interface that the
+// hand-written view-binding classes implement.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -97,7 +97,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
     override fun initView() {
         EventTracker.track(cs1.oOO0OO0O(""), cs1.oOO0OO0O(""), cs1.oOO0OO0O(""))
         //设置回调
-        mbinding.btnConfirm.onClick {
+        binding.btnConfirm.onClick {
             EventTracker.track(
                 cs1.oOO0OO0O(""),
                 cs1.oOO0OO0O(""),
@@ -119,7 +119,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                 if (street.isEmpty()) street = result.regeocodeAddress.township
                 locationModel.road = street
                 locationModel.street = street
-                locationModel.poiName = mbinding.tvPoiName.text.toString()
+                locationModel.poiName = binding.tvPoiName.text.toString()
                 locationModel.timestamp = System.currentTimeMillis()
                 locationModel.streetNum = result.regeocodeAddress.streetNumber.number
                 //通知定位信息已变更
@@ -165,8 +165,8 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                 }
                 else -> township
             }
-            mbinding.tvPoiName.text = address
-            mbinding.tvAddress.text = "$province$city$district${streetNumber.street}${streetNumber.number}"
+            binding.tvPoiName.text = address
+            binding.tvAddress.text = "$province$city$district${streetNumber.street}${streetNumber.number}"
         }
         val regeocodeQuery = result.regeocodeQuery
         regeocodeQuery?.apply {
@@ -177,7 +177,7 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
                     it.longitude,
                     it.latitude
                 )
-                mbinding.tvDistance.text = Html.fromHtml(
+                binding.tvDistance.text = Html.fromHtml(
                     cs1.oOO0OO0O("") + distance + cs1.oOO0OO0O("")
                 )
                 if (distance <= 5.0) {
@@ -190,31 +190,31 @@ class LocationByMapActivity : AbstractActivity<ActivityLocationByMapBinding>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mbinding.mapView.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mbinding.mapView.onCreate(savedInstanceState)// 此方法须覆写，虚拟机需要在很多情况下保存地图绘制的当前状态。
+        binding.mapView.onCreate(savedInstanceState)// 此方法须覆写，虚拟机需要在很多情况下保存地图绘制的当前状态。
         if (aMap == null) {
-            aMap = mbinding.mapView.map
+            aMap = binding.mapView.map
         }
         setupMap()
     }
 
     override fun onResume() {
         super.onResume()
-        mbinding.mapView.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mbinding.mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mbinding.mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     private fun setupMap() {

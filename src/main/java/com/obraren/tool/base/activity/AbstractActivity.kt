@@ -5,11 +5,9 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-/**
- * 绑定视图的基础Activity：创建binding并设为内容视图，然后 initView、initData
- */
 abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
-    lateinit var mbinding: VB
+
+    lateinit var binding: VB
 
     abstract fun getBinding(inflater: LayoutInflater): VB
 
@@ -19,8 +17,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mbinding = getBinding(layoutInflater)
-        setContentView(mbinding.root)
+        binding = getBinding(layoutInflater)
+        setContentView(binding.root)
         initView()
         initData()
     }
