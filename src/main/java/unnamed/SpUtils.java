@@ -19,11 +19,11 @@ public final class SpUtils {
         PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).edit().putBoolean(key, value).apply();
     }
 
-    public static String getString(String key) {
-        return PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).getString(key, "");
-    }
-
     public static void putString(String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).edit().putString(key, value).apply();
+    }
+
+    public static String getString(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(Utils.getApp()).getString(key, "");
     }
 }
