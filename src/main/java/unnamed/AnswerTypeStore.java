@@ -14,4 +14,12 @@ public final class AnswerTypeStore {
     public static void putInt(String key, int value) {
         SPUtils.getInstance().put(key, value);
     }
+
+    public static boolean getFlag(String key, boolean defValue) {
+        return SPUtils.getInstance().getBoolean(key, defValue);
+    }
+
+    public static void setFlag(String key, boolean value) {
+        SPUtils.getInstance().put(key, value);
+    }
 }
