@@ -13,9 +13,13 @@ object CacheStore {
 
         fun encode(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 
+        fun encode(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
         fun encode(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
-        fun decodeLong(key: String, default: Long): Long = prefs.getLong(key, default)
+        fun decodeString(key: String): String = prefs.getString(key, "") ?: ""
+
+        fun decodeLong(key: String, default: Long = 0L): Long = prefs.getLong(key, default)
     }
 
     @JvmField
@@ -25,5 +29,9 @@ object CacheStore {
     val store = kv
 
     @JvmStatic
-    fun getLong(key: String, default: Long): Long = kv.decodeLong(key, default)
+    fun getString(key: String): String = kv.decodeString(key)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getLong(key: String, default: Long = 0L): Long = kv.decodeLong(key, default)
 }
