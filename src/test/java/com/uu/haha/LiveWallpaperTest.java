@@ -106,7 +106,7 @@ public class LiveWallpaperTest {
         CityRepository.addCity(new CityRepository(app), "101010100", "北京", "北京", "北京");
 
         LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
-        for (int i = 0; i < 500 && VoicePlanModel.currentPlan().isEmpty(); i++) {
+        for (int i = 0; i < 500 && !"北京 晴 26°".equals(VoicePlanModel.currentPlan()); i++) {
             Thread.sleep(10);
             idle();
         }
