@@ -45,6 +45,10 @@ public class StartApp {
         String name = System.getProperty("activity", "com.beldavik.template.module.main.MainActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            // -Dextra.<key>=<value> hands the activity a String extra (-Dextra.=<value>: the blank key)
+            if (key.startsWith("extra.")) intent.putExtra(key.substring(6), System.getProperty(key));
+        }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 40; i++) {
             // let loads in the background finish and the main thread run what they post
