@@ -15,17 +15,23 @@ object CacheStore {
 
         fun encode(key: String, value: String) = prefs.edit().putString(key, value).apply()
 
+        fun encode(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
         fun decodeString(key: String): String = prefs.getString(key, "") ?: ""
 
-        fun decodeLong(key: String): Long = prefs.getLong(key, 0L)
+        fun decodeLong(key: String, default: Long = 0L): Long = prefs.getLong(key, default)
     }
 
     @JvmField
     val kv = Kv()
 
+    @JvmField
+    val store = kv
+
     @JvmStatic
     fun getString(key: String): String = kv.decodeString(key)
 
     @JvmStatic
-    fun getLong(key: String): Long = kv.decodeLong(key)
+    @JvmOverloads
+    fun getLong(key: String, default: Long = 0L): Long = kv.decodeLong(key, default)
 }

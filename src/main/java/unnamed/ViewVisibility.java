@@ -10,12 +10,19 @@ public final class ViewVisibility {
 
     private final String channelId = "summerweather";
 
+    // 微信开放平台的 AppID，没有配置
+    private final String wxAppId = "";
+
     public static ViewVisibility getInstance() {
         return INSTANCE;
     }
 
     public String getChannelId() {
         return channelId;
+    }
+
+    public String getWxAppId() {
+        return wxAppId;
     }
 
     public static void show(View view) {
