@@ -26,4 +26,4 @@ pkgs+=(com.elderlyandroid.server.rain com.beldavik.template com.zallerix.branch 
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
-  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+  -A src/main/assets -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -3,13 +3,13 @@ package com.lanbefen.weathervoice
 import android.animation.ValueAnimator
 
 import com.lanbefen.weather.R
-import com.lanbefen.weather.model.bean.PairBean
-import com.lanbefen.weather.viewmodel.bean.AnimType
+import com.obraren.weather.model.bean.PairBean
+import com.obraren.weather.viewmodel.VoiceViewModel.AnimType
 
 import unnamed.Actions
 import unnamed.AnimUtils
 import unnamed.DelayScheduler
-import unnamed.PlayerHolder
+import unnamed.VoicePlayer
 
 class WeatherVoiceListener4Callback(
     val fragment: WeatherVoiceFragment110556
@@ -17,8 +17,8 @@ class WeatherVoiceListener4Callback(
     override fun invoke(playing: Boolean, item: PairBean) {
         if (!fragment.isAdded || fragment.isDetached) {
             fragment.viewModel.stopAnim()
-            // Schedules unless a player exists and is idle
-            if (PlayerHolder.player?.isPlaying != false) {
+            // Schedules unless the player is idle
+            if (VoicePlayer.getInstance().isPlaying) {
                 DelayScheduler.schedule(Actions.delayedAction, 0L)
             }
             return
@@ -32,7 +32,7 @@ class WeatherVoiceListener4Callback(
             fragment.binding.icon.start()
             fragment.binding.icon.setImageResource(R.drawable.ic_listenweather_broadcast)
             fragment.viewModel.setAnimType(AnimType.NONE)
-            if (PlayerHolder.player?.isPlaying != false) {
+            if (VoicePlayer.getInstance().isPlaying) {
                 AnimUtils.playAfter(2000L, ValueAnimator.ofInt(0, 2000), 2000L)
                 DelayScheduler.schedule(Actions.delayedAction, 2000L)
             }

@@ -1,6 +1,6 @@
 package com.lanbefen.weathervoice
 
-import unnamed.DialogBuilder
+import com.obraren.floatview.dialog.FloatWindowGuideDialog
 import unnamed.EventTracker
 import unnamed.StringHelper
 
@@ -17,7 +17,7 @@ class WeatherVoiceListener6(
         )
         val it = fragment.activity
         if (it != null) {
-            DialogBuilder(it, StringHelper.decode("")).show()
+            FloatWindowGuideDialog(it, StringHelper.decode("")).show()
         }
     }
 }

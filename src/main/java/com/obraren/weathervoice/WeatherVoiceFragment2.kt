@@ -10,7 +10,6 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.Utils
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.floatview.dialog.FloatWindowGuideDialog
@@ -25,14 +24,13 @@ import com.obraren.weather.model.bean.PairBean
 import com.obraren.weather.viewmodel.VoiceViewModel
 
 import unnamed.AppConstants
-import unnamed.LocationProvider
+import unnamed.CityManager
+import unnamed.FontUtils
 import unnamed.MessageBus
-import unnamed.RegionProvider
 import unnamed.StatisticsReporter
 import unnamed.StringDecoder
-import unnamed.TextStyler
-import unnamed.VoiceManager
-import unnamed.VoiceTracker
+import unnamed.PageActionRecorder
+import unnamed.VoicePlayer
 
 class WeatherVoiceFragment2 : LayoutBaseFragment() {
 
@@ -40,8 +38,8 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
 
     private lateinit var binding: WeatherVoiceFragment2Binding
     private lateinit var viewModel: VoiceViewModel
-    private var cityName: String = RegionProvider.getCityName(Utils.getApp())
-    private var regionName: String = RegionProvider.getRegionName(Utils.getApp())
+    private var cityName: String = CityManager.getCurrentCityName()
+    private var regionName: String = CityManager.getCurrentCityCode()
     private var needsInit = false
     private var isTriggering = false
     private var lastInitTime = 0L
@@ -65,12 +63,12 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
         // Ignore repeated calls within 100 ms
         if (System.currentTimeMillis() - lastInitTime < 100L) return
         lastInitTime = System.currentTimeMillis()
-        cityName = LocationProvider.getCity()
-        regionName = LocationProvider.getRegion()
+        cityName = CityManager.getCurrentCityName()
+        regionName = CityManager.getCurrentCityCode()
         viewModel.setRegion(regionName)
         binding.cityText.text = cityName
 
-        MessageBus.observe(StringDecoder.decode(""), this) {
+        MessageBus.observe<Int>(StringDecoder.decode(""), this) {
             onIntegerChanged(it)
         }
     }
@@ -79,20 +77,20 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
     private fun onVoiceClick(view: View) {
         StatisticsReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         StatisticsReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-        VoiceTracker.trackClick()
-        VoiceTracker.flush()
+        PageActionRecorder.recordClick()
+        PageActionRecorder.commit()
         viewModel.addVoiceResultListener { isError, pairBean ->
             if (!isAdded || isDetached) {
-                VoiceManager.getInstance().stop()
+                VoicePlayer.getInstance().stop()
                 return@addVoiceResultListener
             }
             showVoiceText(pairBean.text)
             if (!isError) {
-                if (!binding.primaryAnimation.oO0o0OoO()) binding.primaryAnimation.oO0O0oOO()
-                binding.secondaryAnimation.o0OOoO()
+                if (!binding.primaryAnimation.isAnimating) binding.primaryAnimation.playAnimation()
+                binding.secondaryAnimation.cancelAnimation()
                 viewModel.playWeatherAnimation(binding.weatherAnimation, binding.temperatureText)
             } else {
-                binding.primaryAnimation.o0OOoO()
+                binding.primaryAnimation.cancelAnimation()
                 binding.primaryAnimation.setProgress(0.8f)
                 viewModel.playWeatherAnimation(binding.weatherAnimation, binding.temperatureText)
                 viewModel.setAnimType(VoiceViewModel.AnimType.NONE)
@@ -104,20 +102,20 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
     private fun onRefreshClick(view: View) {
         StatisticsReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         StatisticsReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-        VoiceTracker.trackClick()
-        VoiceTracker.flush()
+        PageActionRecorder.recordClick()
+        PageActionRecorder.commit()
         viewModel.addRefreshResultListener { isError, pairBean ->
             if (!isAdded || isDetached) {
-                VoiceManager.getInstance().stop()
+                VoicePlayer.getInstance().stop()
                 return@addRefreshResultListener
             }
             showVoiceText(pairBean.text)
             if (!isError) {
-                if (!binding.secondaryAnimation.oO0o0OoO()) binding.secondaryAnimation.oO0O0oOO()
-                binding.primaryAnimation.o0OOoO()
+                if (!binding.secondaryAnimation.isAnimating) binding.secondaryAnimation.playAnimation()
+                binding.primaryAnimation.cancelAnimation()
                 viewModel.playWeatherAnimation(binding.weatherAnimation, binding.temperatureText)
             } else {
-                binding.secondaryAnimation.o0OOoO()
+                binding.secondaryAnimation.cancelAnimation()
                 binding.secondaryAnimation.setProgress(0.8f)
                 viewModel.playWeatherAnimation(binding.weatherAnimation, binding.temperatureText)
                 viewModel.setAnimType(VoiceViewModel.AnimType.NONE)
@@ -132,8 +130,8 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
 
     override fun lazyFetchData() {
         super.lazyFetchData()
-        cityName = LocationProvider.getCity()
-        regionName = LocationProvider.getRegion()
+        cityName = CityManager.getCurrentCityName()
+        regionName = CityManager.getCurrentCityCode()
         initView()
         initData()
         initListeners()
@@ -162,7 +160,7 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
     }
 
     fun initView() {
-        TextStyler.applyStyle(binding.temperatureText, StringDecoder.decode(""), StringDecoder.decode(""), 2)
+        FontUtils.applyFont(binding.temperatureText, StringDecoder.decode(""), StringDecoder.decode(""), 2)
         viewModel.weatherLiveData().observe(this) { wPageDataBean ->
             onWeatherChanged(wPageDataBean)
         }
@@ -187,7 +185,7 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
     private fun onWeatherChanged(wPageDataBean: WPageDataBean) {
         binding.temperatureText.text = wPageDataBean.realTimeWeather.temperature + StringDecoder.decode("")
         binding.weatherAnimation.setAnimationFromUrl(viewModel.animationUrl(wPageDataBean.realTimeWeather.weatherType))
-        binding.weatherAnimation.oO0O0oOO()
+        binding.weatherAnimation.playAnimation()
         binding.weatherAnimation.show()
         if (floatGuidePending) {
             floatGuidePending = false
@@ -242,13 +240,13 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
                 StatisticsReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             }
         } else {
-            VoiceManager.getInstance().stop()
+            VoicePlayer.getInstance().stop()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        VoiceManager.getInstance().stop()
+        VoicePlayer.getInstance().stop()
     }
 
     fun initListeners() {

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.xm.ark.adcore.ad.data.result.NativeAd
 import com.xm.ark.adcore.ad.view.style.INativeAdRender
 import com.xm.ark.adcore.core.AdWorker
@@ -22,7 +21,8 @@ import com.xm.ark.base.common.ad.SceneAdPath
 import com.xm.ark.base.common.ad.SceneAdRequest
 import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.floatview.dialog.FloatWindowGuideDialog
-import com.obraren.tool.base.ext.ViewKt
+import com.obraren.tool.base.ext.onClick
+import com.obraren.tool.base.ext.show
 import com.obraren.tools.bean.WPageDataBean
 import com.obraren.tools.fragment.LayoutBaseFragment
 import com.obraren.weather.R
@@ -33,12 +33,11 @@ import com.obraren.weather.viewmodel.VoiceViewModel
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
-import unnamed.AdListenerAdapter
 import unnamed.CityManager
-import unnamed.CityPreferences
-import unnamed.EventBusHelper
 import unnamed.FontUtils
+import unnamed.MessageBus
 import unnamed.PageActionRecorder
+import unnamed.SimpleAdListener
 import unnamed.StatisticsReporter
 import unnamed.StringDecoder
 import unnamed.SummerNativeAdRender
@@ -52,8 +51,8 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
     private var pendingAutoClick: Boolean = false
     private lateinit var viewModel: VoiceViewModel
     private lateinit var binding: WeatherVoiceHolderSummerweatherBinding
-    private var cityName = CityPreferences.getCityName(Utils.getApp())
-    private var cityCode = CityPreferences.getCityCode(Utils.getApp())
+    private var cityName = CityManager.getCurrentCityName()
+    private var cityCode = CityManager.getCurrentCityCode()
     private var adPath = ""
 
     override fun getLayoutId(): Int {
@@ -68,7 +67,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
         cityCode = CityManager.getCurrentCityCode()
         viewModel.loadWeather(cityCode)
         binding.cityText.text = cityName
-        EventBusHelper.observe(
+        MessageBus.observe<Int>(
             StringDecoder.decode(""),
             this
         ) { onIndexChanged(this, it) }
@@ -93,7 +92,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
 
         loadBannerAd(binding.adContainer, StringDecoder.decode(""))
 
-        EventBusHelper.observe(
+        MessageBus.observe(
             StringDecoder.decode(""),
             this,
             object : Observer, androidx.lifecycle.Observer<Int> {
@@ -161,7 +160,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
             bean.realTimeWeather.temperature + StringDecoder.decode("")
         binding.weatherAnim.setAnimation(viewModel.getWeatherAnimation(bean.realTimeWeather.weatherType))
         binding.weatherAnim.playAnimation()
-        ViewKt.visible(binding.weatherAnim)
+        binding.weatherAnim.show()
         if (pendingAutoClick) {
             pendingAutoClick = false
             binding.voiceButton.performClick()
@@ -189,9 +188,11 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
     }
 
     private fun initListeners() {
+        // the buttons' playing animations are named by blank strings: an animation that can't load leaves the image
+        listOf(binding.voiceButtonAnim, binding.broadcastButtonAnim).forEach { it.setFailureListener { } }
         binding.voiceButton.setOnClickListener { onVoiceButtonClick(this, it) }
         binding.broadcastButton.setOnClickListener { onBroadcastClick(this, it) }
-        ViewKt.setOnSingleClick(binding.floatGuideButton) {
+        binding.floatGuideButton.onClick {
             activity?.let { act -> FloatWindowGuideDialog(act, StringDecoder.decode("")).show() }
         }
     }
@@ -228,7 +229,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
             SceneAdRequest(adPositionKey, SceneAdPath(adPath, "")),
             adWorkerParams)
 
-        adWorker.setAdListener(object : AdListenerAdapter() {
+        adWorker.setAdListener(object : SimpleAdListener() {
             override fun onAdLoaded() {
                 binding.adContainer.removeAllViews()
                 adWorker.show(activity)
@@ -284,7 +285,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
         }
 
         private fun onVoiceButtonClick(fragment: WeatherVoiceFragment5, view: View) {
-            fragment.binding.weatherAnim.o0OOoO()
+            fragment.binding.weatherAnim.cancelAnimation()
             StatisticsReporter.track(StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""))
@@ -293,11 +294,11 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
                 StringDecoder.decode(""))
             PageActionRecorder.recordClick()
             PageActionRecorder.commit()
-            fragment.binding.broadcastButtonAnim.o0OOoO()
+            fragment.binding.broadcastButtonAnim.cancelAnimation()
             fragment.binding.broadcastButtonAnim.setImageResource(R.drawable.ic_summer_broadcast)
             fragment.binding.voiceButtonAnim.setAnimation(StringDecoder.decode(""))
             fragment.binding.voiceButtonAnim.playAnimation()
-            ViewKt.visible(fragment.binding.voiceButtonAnim)
+            fragment.binding.voiceButtonAnim.show()
             val callback: (Boolean, PairBean) -> Unit = { success, bean ->
                 if (fragment.isAdded && !fragment.isDetached) {
                     fragment.showSummary(bean.text)
@@ -306,12 +307,12 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
                             fragment.binding.temperatureText, jsonType)
                     } else {
-                        fragment.binding.weatherAnim.o0OOoO()
+                        fragment.binding.weatherAnim.cancelAnimation()
                         val jsonType2 = VoiceViewModel.JsonType.SUMMER
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
                             fragment.binding.temperatureText, jsonType2)
                         fragment.viewModel.setAnimType(VoiceViewModel.AnimType.NONE)
-                        fragment.binding.voiceButtonAnim.o0OOoO()
+                        fragment.binding.voiceButtonAnim.cancelAnimation()
                         fragment.binding.voiceButtonAnim.setImageResource(R.drawable.ic_summer_broadcast)
                     }
                 } else {
@@ -322,7 +323,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
         }
 
         private fun onBroadcastClick(fragment: WeatherVoiceFragment5, view: View) {
-            fragment.binding.weatherAnim.o0OOoO()
+            fragment.binding.weatherAnim.cancelAnimation()
             StatisticsReporter.track(StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""))
@@ -331,11 +332,11 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
                 StringDecoder.decode(""))
             PageActionRecorder.recordClick()
             PageActionRecorder.commit()
-            fragment.binding.voiceButtonAnim.o0OOoO()
+            fragment.binding.voiceButtonAnim.cancelAnimation()
             fragment.binding.voiceButtonAnim.setImageResource(R.drawable.ic_summer_broadcast)
             fragment.binding.broadcastButtonAnim.setAnimation(StringDecoder.decode(""))
             fragment.binding.broadcastButtonAnim.playAnimation()
-            ViewKt.visible(fragment.binding.broadcastButtonAnim)
+            fragment.binding.broadcastButtonAnim.show()
             val callback: (Boolean, PairBean) -> Unit = { success, bean ->
                 if (fragment.isAdded && !fragment.isDetached) {
                     fragment.showSummary(bean.text)
@@ -344,12 +345,12 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
                             fragment.binding.temperatureText, jsonType)
                     } else {
-                        fragment.binding.weatherAnim.o0OOoO()
+                        fragment.binding.weatherAnim.cancelAnimation()
                         val jsonType2 = VoiceViewModel.JsonType.SUMMER
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
                             fragment.binding.temperatureText, jsonType2)
                         fragment.viewModel.setAnimType(VoiceViewModel.AnimType.NONE)
-                        fragment.binding.broadcastButtonAnim.o0OOoO()
+                        fragment.binding.broadcastButtonAnim.cancelAnimation()
                         fragment.binding.broadcastButtonAnim.setImageResource(R.drawable.ic_summer_broadcast)
                     }
                 } else {
@@ -360,7 +361,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
         }
 
         private fun reportLaunch() {
-            EventBusHelper.post(StringDecoder.decode(""), 1)
+            MessageBus.sendEvent(StringDecoder.decode(""), 1)
         }
 
         private fun createSummerAdRender(
@@ -368,7 +369,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
             adStyle: Int,
             context: Context,
             container: ViewGroup?,
-            nativeAd: NativeAd
+            nativeAd: NativeAd<*>
         ): INativeAdRender? {
             if (adStyle == 51 && StringDecoder.decode("") == adPositionKey)
                 return SummerNativeAdRender(context, container!!)

@@ -1,12 +1,13 @@
 package com.lanbefen.floatview.dialog
 
-import unnamed.DialogBuilder
+import com.obraren.floatview.dialog.FloatWindowGuideDialog
+
 import unnamed.EventTracker
 import unnamed.KotlinUnit
 import unnamed.StringHelper
 import unnamed.ThunkAction
 
-class GuideDismissAction(private val dialog: DialogBuilder) : ThunkAction {
+class GuideDismissAction(private val dialog: FloatWindowGuideDialog) : ThunkAction {
   override fun invoke(): Any {
     EventTracker.track(StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""), StringHelper.decode(""))
     dialog.dismiss()

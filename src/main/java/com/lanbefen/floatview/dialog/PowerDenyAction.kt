@@ -1,7 +1,8 @@
 package com.lanbefen.floatview.dialog
 
+import com.obraren.floatview.dialog.FloatWindowPowerDialog
+
 import unnamed.EventTracker
-import unnamed.FloatWindowPowerDialog
 import unnamed.KotlinUnit
 import unnamed.StringHelper
 import unnamed.ThunkAction

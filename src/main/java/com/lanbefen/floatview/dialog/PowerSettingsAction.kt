@@ -1,9 +1,10 @@
 package com.lanbefen.floatview.dialog
 
-import com.lanbefen.floatview.FloatViewSettingActivity
+import com.obraren.floatview.FloatViewSettingActivity
+
+import com.obraren.floatview.dialog.FloatWindowPowerDialog
 
 import unnamed.Checks
-import unnamed.FloatWindowPowerDialog
 import unnamed.KotlinUnit
 import unnamed.StringHelper
 import unnamed.ThunkAction
@@ -12,7 +13,7 @@ class PowerSettingsAction(private val dialog: FloatWindowPowerDialog) : ThunkAct
   override fun invoke(): Any {
     val activity = dialog.activity
     Checks.check(activity, StringHelper.decode(""))
-    FloatViewSettingActivity.start(activity, StringHelper.decode(""))
+    FloatViewSettingActivity.startActivity(activity, StringHelper.decode(""))
     return KotlinUnit.INSTANCE
   }
 }

@@ -191,16 +191,16 @@ class FloatWindowVoiceDialog(
                             ), object : VoicePlayer.PlayListener {
                                 override fun onComplete() {
                                     binding?.lottieVoice?.progress = 0.4f
-                                    binding?.lottieVoice?.o0OOoO()
+                                    binding?.lottieVoice?.cancelAnimation()
                                 }
 
                                 override fun onStart() {
-                                    binding?.lottieVoice?.oO0O0oOO()
+                                    binding?.lottieVoice?.playAnimation()
                                 }
 
                                 override fun onStop() {
                                     binding?.lottieVoice?.progress = 0.45f
-                                    binding?.lottieVoice?.o0OOoO()
+                                    binding?.lottieVoice?.cancelAnimation()
                                 }
                             }
                         )

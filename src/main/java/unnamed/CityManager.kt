@@ -1,0 +1,39 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.Utils
+import com.obraren.database.bean.CityInfo
+
+/**
+ * 当前城市：保存过的当前城市，没有时是已添加城市中的第一个
+ */
+object CityManager {
+    private const val PREFS = "city_manager"
+    private const val KEY_CURRENT = "current_city"
+
+    private fun prefs() = Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getCurrentCity(): CityInfo? = prefs().getString(KEY_CURRENT, null)
+        ?.let { JSON.parseObject(it, CityInfo::class.java) }
+        ?: CityRepository(Utils.getApp()).cityList.firstOrNull()
+
+    @JvmStatic
+    fun getCurrentCityName(): String = getCurrentCity()?.namecn ?: ""
+
+    @JvmStatic
+    fun getCurrentCityCode(): String = getCurrentCity()?.cityCode ?: ""
+
+    @JvmStatic
+    fun saveCity(city: CityInfo) {
+        prefs().edit().putString(KEY_CURRENT, JSON.toJSONString(city)).apply()
+    }
+
+    /** 取当前城市交给 callback，没有城市时不回调 */
+    @JvmStatic
+    fun requestCity(activity: Activity, source: Any?, callback: (CityInfo) -> Unit) {
+        getCurrentCity()?.let(callback)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A click action without arguments. */
+interface ThunkAction : () -> Any

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's custom native-ad render of the summer voice page (style 51): no ad comes to render.
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.xm.ark.adcore.ad.view.style.INativeAdRender;
+
+public class SummerNativeAdRender implements INativeAdRender {
+    public SummerNativeAdRender(Context context, ViewGroup container) {
+    }
+}
