@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.obraren.database.bean.CityInfo
 
 /**
- * 当前城市：保存过的当前城市，没有时是已添加城市中的第一个
+ * 当前城市：保存过的当前城市，没有时是首页正在显示的城市，再没有时是已添加城市中的第一个
  */
 object CityManager {
     private const val PREFS = "city_manager"
@@ -18,7 +18,9 @@ object CityManager {
     @JvmStatic
     fun getCurrentCity(): CityInfo? = prefs().getString(KEY_CURRENT, null)
         ?.let { JSON.parseObject(it, CityInfo::class.java) }
-        ?: CityRepository(Utils.getApp()).cityList.firstOrNull()
+        ?: CityRepository(Utils.getApp()).cityList.let { cities ->
+            cities.firstOrNull { it.cityCode == CurrentCityHolder.code } ?: cities.firstOrNull()
+        }
 
     @JvmStatic
     fun getCurrentCityName(): String = getCurrentCity()?.namecn ?: ""

@@ -1,10 +1,21 @@
 package unnamed;
 
-/** Analytics: an event name followed by property names and values, as {@link StatisticsReporter}. */
+import androidx.fragment.app.Fragment;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+/**
+ * 埋点上报
+ */
 public final class EventTracker {
     private EventTracker() {
     }
 
+    public static void trackEvent(Fragment fragment, String event) {
+        SensorsDataAPI.sharedInstance().track(event, null);
+    }
+
+    /** An event name followed by property names and values, as {@link StatisticsReporter}. */
     public static void track(String... args) {
         StatisticsReporter.report(args);
     }

@@ -25,8 +25,8 @@ import com.obraren.tool.base.ext.onClick
 import com.obraren.tool.base.ext.show
 import com.obraren.tools.bean.WPageDataBean
 import com.obraren.tools.fragment.LayoutBaseFragment
+import com.lanbefen.weather.adapter.Weather24HourAdapterMainWeather
 import com.obraren.weather.R
-import com.obraren.weather.adapter.Weather24HourAdapterSummerWeather
 import com.obraren.weather.databinding.WeatherVoiceHolderSummerweatherBinding
 import com.obraren.weather.model.bean.PairBean
 import com.obraren.weather.viewmodel.VoiceViewModel
@@ -168,8 +168,8 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
         binding.hourlyList.layoutManager = LinearLayoutManager(context,
             LinearLayoutManager.HORIZONTAL,
             false)
-        val weatherAdapter = Weather24HourAdapterSummerWeather()
-        weatherAdapter.setData(bean.forecast24HourWeather.forecast24HourWeathers,
+        val weatherAdapter = Weather24HourAdapterMainWeather()
+        weatherAdapter.bindData(bean.forecast24HourWeather.forecast24HourWeathers,
             CityManager.getCurrentCityCode(),
             "",
             "")
