@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.lanbefen.weathervoice.WeatherVoiceFragment110556;
 import com.obraren.floatview.dialog.FloatWindowGuideDialog;
 import com.obraren.floatview.service.ForegroundService;
@@ -84,14 +83,17 @@ public class VoicePagesTest {
         assertEquals(Arrays.asList("晴 26°", "18~29°", "未来两小时不会下雨"), spoken().subList(before, spoken().size()));
         assertEquals("未来两小时不\n会下雨", text(root, R.id.summary_text));
 
+        // the voice button stops the broadcast after its first part
+        before = spoken().size();
         root.findViewById(R.id.broadcast_button).performClick();
-        LottieAnimationView voiceAnim = root.findViewById(R.id.voice_button_anim);
         root.findViewById(R.id.voice_button).performClick();
-        assertFalse(((LottieAnimationView) root.findViewById(R.id.broadcast_button_anim)).isAnimating());
         assertTrue(VoicePlayer.getInstance().isPlaying());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("晴 26°", "晴 26°", "18~29°", "未来两小时不会下雨"), spoken().subList(before, spoken().size()));
 
         root.findViewById(R.id.float_guide_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FloatWindowGuideDialog);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

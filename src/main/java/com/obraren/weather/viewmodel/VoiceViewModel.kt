@@ -113,20 +113,24 @@ class VoiceViewModel(owner: LifecycleOwner) {
         val player = VoicePlayer.getInstance()
         player.stop()
         if (pairs.isNullOrEmpty()) return
+        // 每次播报用新的 key，被停掉的上一次播报迟到的回调不会算到这一次
+        player.setListener(lastKey, null)
+        val key = KEY + ++plays
+        lastKey = key
         var index = 0
-        player.setListener(KEY, object : VoicePlayer.PlayListener {
+        player.setListener(key, object : VoicePlayer.PlayListener {
             override fun onStart() {
                 animType = pairs[index].anim
                 callback(true, pairs[index])
             }
 
             override fun onComplete() {
-                if (++index < pairs.size) player.speak(KEY, pairs[index].text) else callback(false, pairs.last())
+                if (++index < pairs.size) player.speak(key, pairs[index].text) else callback(false, pairs.last())
             }
 
             override fun onStop() = callback(false, pairs[index])
         })
-        player.speak(KEY, pairs[0].text)
+        player.speak(key, pairs[0].text)
     }
 
     private fun summaryOf(bean: WPageDataBean): ArrayList<PairBean> {
@@ -151,5 +155,7 @@ class VoiceViewModel(owner: LifecycleOwner) {
 
     companion object {
         const val KEY = "voice_page"
+        private var plays = 0
+        private var lastKey = KEY
     }
 }
