@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.obraren.database.bean.CityInfo
 
 /**
- * 当前城市：保存过的当前城市，没有时是首页正在显示的城市，再没有时是已添加城市中的第一个
+ * 当前城市：首页正在显示的城市，没有时是保存过的当前城市，再没有时是已添加城市中的第一个
  */
 object CityManager {
     private const val PREFS = "city_manager"
@@ -16,17 +16,17 @@ object CityManager {
     private fun prefs() = Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun getCurrentCity(): CityInfo? = prefs().getString(KEY_CURRENT, null)
-        ?.let { JSON.parseObject(it, CityInfo::class.java) }
-        ?: CityRepository(Utils.getApp()).cityList.let { cities ->
-            cities.firstOrNull { it.cityCode == CurrentCityHolder.code } ?: cities.firstOrNull()
-        }
+    fun getCurrentCity(): CityInfo? = CityRepository(Utils.getApp()).cityList.let { cities ->
+        cities.firstOrNull { it.cityCode == CurrentCityHolder.code }
+            ?: prefs().getString(KEY_CURRENT, null)?.let { JSON.parseObject(it, CityInfo::class.java) }
+            ?: cities.firstOrNull()
+    }
 
     @JvmStatic
-    fun getCurrentCityName(): String = getCurrentCity()?.namecn ?: ""
+    fun getCurrentCityName(): String = CurrentCityHolder.name.ifEmpty { getCurrentCity()?.namecn ?: "" }
 
     @JvmStatic
-    fun getCurrentCityCode(): String = getCurrentCity()?.cityCode ?: ""
+    fun getCurrentCityCode(): String = CurrentCityHolder.code.ifEmpty { getCurrentCity()?.cityCode ?: "" }
 
     @JvmStatic
     fun saveCity(city: CityInfo) {
@@ -38,4 +38,8 @@ object CityManager {
     fun requestCity(activity: Activity, source: Any?, callback: (CityInfo) -> Unit) {
         getCurrentCity()?.let(callback)
     }
+
+    /** 温度前的文字（原文为隐藏的字面量） */
+    @JvmStatic
+    fun getTemperaturePrefix(): String = StringDecoder.decode("")
 }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 import unnamed.CityRepository;
+import unnamed.CurrentCityHolder;
 import unnamed.HostResolver;
 import unnamed.VoicePlayer;
 
@@ -46,6 +47,7 @@ public class FloatWindowDialogsTest {
     public void setUp() throws Exception {
         System.setProperty(HostResolver.HOST_PROPERTY, StubServer.start().url());
         CityRepository.addCity(new CityRepository(RuntimeEnvironment.getApplication()), "101010100", "北京", "北京", "北京市");
+        CurrentCityHolder.INSTANCE.update("北京", "101010100"); // the city the home page shows
     }
 
     private Unit result(boolean ok) {

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import unnamed.CityRepository;
+import unnamed.CurrentCityHolder;
 import unnamed.HostResolver;
 import unnamed.VoicePlayer;
 
@@ -44,6 +45,7 @@ public class VoicePagesTest {
     public void setUp() throws Exception {
         System.setProperty(HostResolver.HOST_PROPERTY, StubServer.start().url());
         CityRepository.addCity(new CityRepository(RuntimeEnvironment.getApplication()), "101010100", "北京", "北京", "北京");
+        CurrentCityHolder.INSTANCE.update("北京", "101010100"); // the city the home page shows
     }
 
     /** Runs the main looper until the condition holds or about five seconds have passed. */
