@@ -4,7 +4,9 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public class CustomStyleRender {
+import com.xm.ark.adcore.ad.view.style.INativeAdRender;
+
+public class CustomStyleRender implements INativeAdRender {
     public CustomStyleRender(Context context, ViewGroup container) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 import java.util.Calendar;
 
 /**
@@ -16,5 +18,12 @@ public final class AnimUtils {
     /** 把数字文字（按 radix 进制）设到日历的 field 上 */
     public static void setCalendarTime(String value, Calendar calendar, int field, int maxLength, int radix) {
         calendar.set(field, Integer.parseInt(value, radix));
+    }
+
+    /** 延迟 delay 毫秒后播放动画，时长 duration 毫秒 */
+    public static void playAfter(long delay, ValueAnimator animator, long duration) {
+        animator.setStartDelay(delay);
+        animator.setDuration(duration);
+        animator.start();
     }
 }

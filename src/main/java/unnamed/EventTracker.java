@@ -30,4 +30,8 @@ public final class EventTracker {
     public static void trackWidgetEvent(String... args) {
         StatisticsReporter.report(args);
     }
+
+    public static void trackEvent(String... args) {
+        StatisticsReporter.report(args);
+    }
 }

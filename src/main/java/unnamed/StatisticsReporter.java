@@ -20,4 +20,12 @@ public final class StatisticsReporter {
         }
         SensorsDataAPI.sharedInstance().track(args[0], properties);
     }
+
+    public static void track(String... args) {
+        report(args);
+    }
+
+    public static void trackEvent(String... args) {
+        report(args);
+    }
 }

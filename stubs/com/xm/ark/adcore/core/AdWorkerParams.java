@@ -4,6 +4,9 @@ package com.xm.ark.adcore.core;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.xm.ark.adcore.ad.data.result.NativeAd;
+import com.xm.ark.adcore.ad.view.style.INativeAdRender;
+
 public class AdWorkerParams {
     private ViewGroup bannerContainer;
     private CusStyleRenderFactory cusStyleRenderFactory;
@@ -18,6 +21,6 @@ public class AdWorkerParams {
 
     /** Makes the app's render for an ad of the given style, or null for the SDK's own. */
     public interface CusStyleRenderFactory {
-        Object getNativeAdRender(int style, Context context, ViewGroup container, Object nativeAd);
+        INativeAdRender getNativeAdRender(int style, Context context, ViewGroup container, NativeAd<?> nativeAd);
     }
 }

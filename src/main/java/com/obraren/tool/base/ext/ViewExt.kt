@@ -8,3 +8,10 @@ import android.view.View
 fun View?.onClick(block: (View) -> Unit) {
     this?.setOnClickListener { block(it) }
 }
+
+/**
+ * 显示
+ */
+fun View.show() {
+    visibility = View.VISIBLE
+}

@@ -36,6 +36,7 @@ import stubserver.StubServer;
 import unnamed.DataBus;
 import unnamed.DayNightStore;
 import unnamed.HostResolver;
+import unnamed.VoicePlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityWeatherAdapterTest {
@@ -110,7 +111,7 @@ public class GreatCityWeatherAdapterTest {
         header.getBinding().llVoice.performClick();
         assertEquals(View.GONE, header.getBinding().llVoice.getVisibility());
         assertEquals(View.VISIBLE, header.getBinding().lottieVoicePlaying.getVisibility());
-        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        ShadowTextToSpeech speech = shadowOf(VoicePlayer.getInstance().textToSpeech);
         assertTrue(speech.getLastSpokenText().startsWith("今天小雨，气温21度"));
 
         // played to the end: the voice button comes back after the reset's delay
