@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
+import com.obraren.floatview.viewmodel.FloatViewModel
 import com.obraren.weather.R
 import unnamed.AppConstants
 
@@ -18,7 +19,10 @@ class FloatViewSettingActivity : AppCompatActivity() {
         setContentView(R.layout.activity_float_view_setting)
         findViewById<CompoundButton>(R.id.float_switch).apply {
             isChecked = AppConstants.floatEnabled
-            setOnCheckedChangeListener { _, checked -> AppConstants.floatEnabled = checked }
+            setOnCheckedChangeListener { _, checked ->
+                AppConstants.floatEnabled = checked
+                FloatViewModel().setFloatEnabled(checked)
+            }
         }
     }
 

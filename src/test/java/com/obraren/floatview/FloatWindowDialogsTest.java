@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
+import unnamed.AppConstants;
 import unnamed.CityRepository;
 import unnamed.CurrentCityHolder;
 import unnamed.HostResolver;
@@ -118,5 +120,17 @@ public class FloatWindowDialogsTest {
         guide.findViewById(R.id.btn_close).performClick();
         assertFalse(guide.isShowing());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void floatSwitchOffStaysOffAfterANewStart() {
+        CompoundButton toggle = Robolectric.buildActivity(FloatViewSettingActivity.class).setup().get().findViewById(R.id.float_switch);
+        assertTrue(toggle.isChecked());
+        toggle.setChecked(false);
+        AppConstants.floatEnabled = true; // a new process begins with the default
+        RuntimeEnvironment.getApplication().onCreate();
+        assertFalse(AppConstants.floatEnabled);
+        toggle = Robolectric.buildActivity(FloatViewSettingActivity.class).setup().get().findViewById(R.id.float_switch);
+        assertFalse(toggle.isChecked());
     }
 }

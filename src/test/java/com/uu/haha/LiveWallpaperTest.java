@@ -46,7 +46,9 @@ import org.robolectric.util.ReflectionHelpers;
 import start.WallpaperManagerShadow;
 import stubserver.StubServer;
 import unnamed.CacheStore;
+import unnamed.CityManager;
 import unnamed.CityRepository;
+import unnamed.CurrentCityHolder;
 import unnamed.GuideHelper;
 import unnamed.HostResolver;
 import unnamed.VoicePlayer;
@@ -103,10 +105,15 @@ public class LiveWallpaperTest {
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 10 - utcHour < -12 ? 34 - utcHour : 10 - utcHour)));
         System.setProperty(HostResolver.HOST_PROPERTY, StubServer.start().url());
-        CityRepository.addCity(new CityRepository(app), "101010100", "北京", "北京", "北京");
+        // two saved cities, the second one saved as current, and no home page showing a city
+        CityRepository cities = new CityRepository(app);
+        CityRepository.addCity(cities, "101010100", "北京", "北京", "北京");
+        CityRepository.addCity(cities, "101020100", "上海", "上海", "上海");
+        CityManager.saveCity(cities.getCityList().get(1));
+        CurrentCityHolder.INSTANCE.update("", "");
 
         LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
-        for (int i = 0; i < 500 && !"北京 晴 26°".equals(VoicePlanModel.currentPlan()); i++) {
+        for (int i = 0; i < 500 && !"上海 小雨 21°".equals(VoicePlanModel.currentPlan()); i++) {
             Thread.sleep(10);
             idle();
         }
@@ -124,11 +131,11 @@ public class LiveWallpaperTest {
         assertEquals(new Rect(660, 500, 720, 608), engine.iconRect);
         assertTrue(service.iconShown);
 
-        // a tap speaks the city's weather and shows the broadcast panel instead of the icon
+        // a tap speaks the current city's weather and shows the broadcast panel instead of the icon
         touch(engine, MotionEvent.ACTION_DOWN, 550);
         touch(engine, MotionEvent.ACTION_UP, 550);
         idle();
-        assertEquals("北京 晴 26°", shadowOf(VoicePlayer.getInstance().textToSpeech).getLastSpokenText());
+        assertEquals("上海 小雨 21°", shadowOf(VoicePlayer.getInstance().textToSpeech).getLastSpokenText());
         assertTrue(service.playing || service.finished);
         assertTrue(service.textShown);
         assertFalse(service.iconShown);

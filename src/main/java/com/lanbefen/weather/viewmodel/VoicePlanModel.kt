@@ -1,9 +1,8 @@
 package com.lanbefen.weather.viewmodel
 
 import android.content.Context
-import com.blankj.utilcode.util.Utils
 import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
-import unnamed.CityRepository
+import unnamed.CityManager
 
 /**
  * 语音播报计划
@@ -21,7 +20,7 @@ class VoicePlanModel(context: Context) {
 
     // 按当前城市的天气重新生成播报内容
     fun refreshPlan() {
-        val city = CityRepository(Utils.getApp()).cityList.firstOrNull() ?: return
+        val city = CityManager.getCurrentCity() ?: return
         AppCityWeatherViewModelV2().fetchWeather(city.citycode) { bean ->
             bean?.realTimeWeather?.let { plan = "${city.namecn} ${it.weatherCustomDesc} ${it.temperature}°" }
         }
