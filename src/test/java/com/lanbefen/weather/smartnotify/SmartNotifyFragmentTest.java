@@ -58,7 +58,7 @@ public class SmartNotifyFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
 
-        assertEquals("北京 晴 优 Nice day today - - -", row(list, 0)); // clear, clean air, warmer than yesterday
+        assertEquals("北京 晴 优 今天天气不错 - - -", row(list, 0)); // clear, clean air, warmer than yesterday
         assertEquals("上海 小雨 优 - - 小雨 -", row(list, 1)); // light rain: no nice day, a rain notice
         ImageView icon = list.getChildAt(1).findViewById(R.id.iv_weather_icon);
         assertEquals(R.drawable.weather_icon_rain, shadowOf(icon.getDrawable()).getCreatedFromResId());

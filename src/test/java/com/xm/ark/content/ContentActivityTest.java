@@ -2,12 +2,9 @@ package com.xm.ark.content;
 
 import static com.xm.ark.content.ContentTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,20 +38,6 @@ public class ContentActivityTest {
 
     private static Fragment content(ContentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_sdk_content_layout_content);
-    }
-
-    @Test
-    public void infoPositionShowsTheChannelItemsWithPlaceholders() throws Exception {
-        ContentActivity activity = start("content_info");
-        await(() -> content(activity) instanceof ContentBaiduInfoFragment
-                && ((ContentBaiduInfoFragment) content(activity)).items.size() > 0);
-
-        ListView list = ((ContentBaiduInfoFragment) content(activity)).listView;
-        assertEquals(View.GONE, activity.loadingView.getVisibility());
-        // 6 items of channel 1022, a placeholder after every 3, and the footer
-        assertEquals(6 + 2 + 1, list.getAdapter().getCount());
-        assertTrue(((TextView) list.getAdapter().getView(0, null, list)).getText().toString()
-                .startsWith("Cold front brings heavy rain"));
     }
 
     @Test

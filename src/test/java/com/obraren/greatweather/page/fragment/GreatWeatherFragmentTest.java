@@ -127,7 +127,7 @@ public class GreatWeatherFragmentTest {
         assertEquals(View.VISIBLE, home.notLocationLayout.getVisibility());
         assertEquals(R.drawable.ic_location_fail, resId(home.locationIcon.getBackground()));
         assertEquals(View.INVISIBLE, home.cityNameLayout.getVisibility());
-        assertEquals("Weather89abcdef", text(R.id.tv_AndroidId));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name) + "89abcdef", text(R.id.tv_AndroidId));
 
         LiveDataBus.get().with(StringUtil.decode("")).setValue(false);
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.city_color_dark), ((TextView) home.locationText).getCurrentTextColor());
