@@ -27,6 +27,8 @@ class PoetryAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val author = poetries[position].author
         if (author.contains("李清照")) {
             viewHolder.headImage.setImageResource(R.mipmap.img_woman_w138)
+        } else {
+            viewHolder.headImage.setImageResource(R.drawable.poetry_head)
         }
 
         viewHolder.lockIcon.visibility = View.GONE

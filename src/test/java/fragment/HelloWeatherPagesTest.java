@@ -159,6 +159,13 @@ public class HelloWeatherPagesTest {
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(PoetryAnswerSecondAct.class, classOf(next));
         assertEquals(1, next.getIntExtra("id", -1));
+
+        // the row with 李清照's portrait, bound again for another poet, shows the default head again
+        int woman = 0;
+        while (shadowOf(((ImageView) row(list, woman).findViewById(R.id.iv_head_img)).getDrawable()).getCreatedFromResId() != R.mipmap.img_woman_w138) woman++;
+        ImageView head = row(list, woman).findViewById(R.id.iv_head_img);
+        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(woman), woman == 0 ? 1 : 0);
+        assertEquals(R.drawable.poetry_head, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.obraren.weather.R;
 
@@ -37,11 +39,19 @@ public class GuideSatelliteDialogTest {
         PlayerView player = dialog.getContentView().findViewById(R.id.player_view);
         assertTrue(player.getVisibility() == View.VISIBLE);
         assertNotNull(player.getPlayer());
+        boolean[] released = {false};
+        ((ExoPlayer) player.getPlayer()).addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {
+                released[0] = true;
+            }
+        });
         assertFalse(GuideSatelliteDialog.Companion.showOnce(activity));
 
         dialog.getContentView().findViewById(R.id.tv_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing()); // no reward video: closed, no reward
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(released[0]); // the looping video is released with the dialog
     }
 }

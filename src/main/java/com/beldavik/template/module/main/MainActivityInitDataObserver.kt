@@ -158,8 +158,8 @@ class MainActivityInitDataObserver internal constructor(
                                 bean.id
                                 // 手动设置选中状态
                                 if (i == 0) {
-                                    if (applicationContext is Activity) {
-                                        applicationContext.title = bean.title
+                                    if (context is Activity) {
+                                        context.title = bean.title
                                     }
                                     homeTabView.selectedId = bean.id
                                     if (StringHelper.text("") == bean.title && shouldUseCalendarLogic) {

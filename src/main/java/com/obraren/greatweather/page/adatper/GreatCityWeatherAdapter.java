@@ -72,7 +72,6 @@ import unnamed.ServiceLocator;
 import unnamed.SnowWeatherHelper;
 import unnamed.StringUtil;
 import unnamed.TimeUtil;
-import unnamed.ViewVisibility;
 
 public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
 
@@ -92,7 +91,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
 
 
     public GreatCityWeatherAdapter(String channelId, Context context) {
-        this.channelId = ViewVisibility.getInstance().getChannelId();
+        this.channelId = channelId;
         this.context = context;
         moduleVariantService = ServiceLocator.getInstance().getModuleVariantService();
     }
@@ -396,7 +395,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         for (Map.Entry<Integer, HomeInsertADHolder> holderEntry : insertAdHolders.entrySet()) {
             HomeInsertADHolder adHolder = holderEntry.getValue();
             if (adHolder != null) {
-                adHolder.onShow();
+                adHolder.onHide();
             }
         }
     }
@@ -405,7 +404,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         for (Map.Entry<Integer, HomeInsertADHolder> holderEntry : insertAdHolders.entrySet()) {
             HomeInsertADHolder adHolder = holderEntry.getValue();
             if (adHolder != null) {
-                adHolder.onHide();
+                adHolder.onShow();
             }
         }
     }

@@ -333,7 +333,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
                 , this, new AppEventObserver(this));
 
         LiveDataBus.get().with(StringUtil.decode(""))
-                .observe(getActivity(), new ActivityBusObserver(this));
+                .observe(getViewLifecycleOwner(), new ActivityBusObserver(this));
 
         LiveDataBus.get().with(StringUtil.decode(""))
                 .observe(this, new TitleBusObserver(this));

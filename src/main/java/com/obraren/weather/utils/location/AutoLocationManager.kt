@@ -27,7 +27,7 @@ class AutoLocationManager {
          */
         fun getInstance(): AutoLocationManager {
             if (instance == null) {
-                return AutoLocationManager()
+                instance = AutoLocationManager()
             }
             return instance as AutoLocationManager
         }
@@ -56,8 +56,8 @@ class AutoLocationManager {
     fun isLocationProviderEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(StringDecoder.decode("")) as LocationManager
         val providerEnabled = locationManager.isProviderEnabled(StringDecoder.decode(""))
-        locationManager.isProviderEnabled(StringDecoder.decode(""))
-        return providerEnabled
+        val networkEnabled = locationManager.isProviderEnabled(StringDecoder.decode(""))
+        return providerEnabled || networkEnabled
     }
 
     /**

@@ -115,7 +115,11 @@ public class GreatWeatherFragmentTest {
 
     @Test
     public void deleteCityEventReloadsThePagesFromTheSavedList() throws Exception {
-        addCity("101280101", "广州");
+        // the page's view is destroyed and made again (the fragment itself stays): it still hears the bus
+        controller.get().getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        idleUntil(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() == 2);
+        addCity("101010200", "北京"); // a second city of the same name has its own page
         EventBus.getDefault().post(new DeleteCityEvent());
         idleUntil(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() == 3);
         assertEquals(3, home.indicatorLayout.getChildCount());
@@ -129,7 +133,9 @@ public class GreatWeatherFragmentTest {
         assertEquals(View.INVISIBLE, home.cityNameLayout.getVisibility());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_name) + "89abcdef", text(R.id.tv_AndroidId));
 
+        home.indicatorLayout.removeAllViews(); // theme applied before the dots are built: they are built
         LiveDataBus.get().with(StringUtil.decode("")).setValue(false);
+        assertEquals(2, home.indicatorLayout.getChildCount());
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.city_color_dark), ((TextView) home.locationText).getCurrentTextColor());
         assertEquals(R.drawable.ic_add_black, resId(home.addView.getBackground()));
         assertEquals(R.drawable.corner_12_solid_ff666666, resId(home.indicatorLayout.getChildAt(0).getBackground()));
