@@ -77,7 +77,7 @@ object FlowNotification {
                     .setContentTitle("")
                     .setAutoCancel(true)
                     .setVibrate(longArrayOf())
-                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, 0)
+                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                     .setExtras(Bundle().apply {
                         putString(extraKey, brand)
                     })

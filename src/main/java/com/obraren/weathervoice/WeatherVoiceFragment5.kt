@@ -107,7 +107,7 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
     }
 
     private fun showSubtitle(list: ArrayList<PairBean>) {
-        if (list.size > 2) showSummary(list[1].text)
+        if (list.size > 1) showSummary(list[1].text)
     }
 
     override fun lazyFetchData() {

@@ -137,11 +137,11 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
             guideView = new SurfaceViewTemplate(context);
 
             // The icon starts 30dp wide, flush with the right screen edge, spanning from 270dp to
-            // 216dp above the bottom (54dp tall).
+            // 190dp above the bottom (80dp tall, as drawn).
             iconRect.left = ScreenUtils.getScreenWidth() - DisplayUtils.dp(30);
             iconRect.top = ScreenUtils.getScreenHeight() - DisplayUtils.dp(270);
             iconRect.right = iconRect.left + DisplayUtils.dp(30);
-            iconRect.bottom = ScreenUtils.getScreenHeight() - DisplayUtils.dp(216);
+            iconRect.bottom = ScreenUtils.getScreenHeight() - DisplayUtils.dp(190);
             // 非预览时：按需把应用的任务切到前台，然后重绘
             if (!isPreview())
             {
@@ -430,8 +430,8 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
 
         public final boolean isTouchInside(MotionEvent event)
         {
-            // Inclusive bounds widened by 8dp on each side. A 30x54dp icon therefore gives a
-            // 46x70dp target.
+            // Inclusive bounds widened by 8dp on each side. A 30x80dp icon therefore gives a
+            // 46x96dp target.
             return event.getY() >= iconRect.top - touchTolerance && event.getY() <= iconRect.bottom + touchTolerance
                     && event.getX() >= iconRect.left - touchTolerance && event.getX() <= iconRect.right + touchTolerance;
         }

@@ -43,8 +43,10 @@ public class WidgetScreensTest {
 
     @Test
     public void widgetScreenChecksTheWidgetAndShowsTheAddGuide() {
-        WidgetActivity activity = Robolectric.buildActivity(WidgetActivity.class).setup().get();
+        // made again after a rotation: the restored page is kept, not covered by a second one
+        WidgetActivity activity = Robolectric.buildActivity(WidgetActivity.class).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         WidgetFragment fragment = (WidgetFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(WidgetFragment.class.getName());
         assertTrue(fragment.getChildFragmentManager().findFragmentByTag(WidgetGuideDialog.class.getName()) instanceof WidgetGuideDialog);

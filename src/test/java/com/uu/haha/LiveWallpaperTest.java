@@ -120,7 +120,7 @@ public class LiveWallpaperTest {
         LiveWallpaperService.LiveEngine engine = attach(service);
         idle();
         assertTrue(service.iconShown);
-        assertEquals(new Rect(660, 740, 720, 848), engine.iconRect);
+        assertEquals(new Rect(660, 740, 720, 900), engine.iconRect);
 
         // a drag along the edge moves the icon, and it stays where it was left
         touch(engine, MotionEvent.ACTION_DOWN, 790);
@@ -128,12 +128,13 @@ public class LiveWallpaperTest {
         touch(engine, MotionEvent.ACTION_UP, 500);
         engine.requestDraw();
         idle();
-        assertEquals(new Rect(660, 500, 720, 608), engine.iconRect);
+        assertEquals(new Rect(660, 500, 720, 660), engine.iconRect);
         assertTrue(service.iconShown);
 
-        // a tap speaks the current city's weather and shows the broadcast panel instead of the icon
-        touch(engine, MotionEvent.ACTION_DOWN, 550);
-        touch(engine, MotionEvent.ACTION_UP, 550);
+        // a tap on the icon's lower part (70dp below its top; it is drawn 80dp tall) speaks the current
+        // city's weather and shows the broadcast panel instead of the icon
+        touch(engine, MotionEvent.ACTION_DOWN, 640);
+        touch(engine, MotionEvent.ACTION_UP, 640);
         idle();
         assertEquals("上海 小雨 21°", shadowOf(VoicePlayer.getInstance().textToSpeech).getLastSpokenText());
         assertTrue(service.playing || service.finished);

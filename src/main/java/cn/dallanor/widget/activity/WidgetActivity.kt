@@ -26,7 +26,7 @@ class WidgetActivity : BaseLoadingActivity() {
         ARouter.getInstance().inject(this);
         lifecycleScope.launch {
             //-----------------------------------------------------桌面插件-------------------------------------------------------
-            val widgetFragment: WidgetFragment = WidgetFragment()
+            val widgetFragment: WidgetFragment = supportFragmentManager.findFragmentByTag(WidgetFragment::class.java.getName()) as? WidgetFragment ?: WidgetFragment()
             widgetFragment.onFinish = {
                 finish()
             }

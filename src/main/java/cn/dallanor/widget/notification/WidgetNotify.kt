@@ -60,7 +60,7 @@ object WidgetNotify {
         //检查权限
         PermissionManager.get().request(context, code) { result ->
             AppConstants.notifyEnabled = result
-            if (result) {
+            if (!result) {
                 TraceLogger.tag()
                 StringDecoder.decode("")
             } else {
@@ -223,7 +223,7 @@ object WidgetNotify {
         } else if (vg == noonRange) {
             return false
         } else if (vg == eveningRange) {
-            return tomorrowInfo.temperature.max - tomorrowInfo.temperature.min >= 5 && tomorrowInfo.temperature.min < 15
+            return todayInfo.temperature.max - tomorrowInfo.temperature.max >= 5 && tomorrowInfo.temperature.min < 15
         } else if (vg == nightRange) {
             return tomorrowInfo.temperature.max - threeDayLaterInfo.temperature.max >= 5 && threeDayLaterInfo.temperature.max < 15
         }

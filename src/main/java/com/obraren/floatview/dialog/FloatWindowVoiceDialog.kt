@@ -204,7 +204,7 @@ class FloatWindowVoiceDialog(
                                 }
                             }
                         )
-                        VoicePlayer.getInstance().speak(StringDecoder.decode(""), caption)
+                        VoicePlayer.getInstance().speak(StringDecoder.decode(""), realResult.trim())
                     }
             }
         CityManager.requestCity(activity, null) { cityInfo ->
