@@ -54,6 +54,9 @@ class RealtimeSummerWeatherHolder(
 
     var pendingRefresh = false
     var adShown = false
+    private val adFlowListener = AdFlowListener(this)
+    private val voiceStatusObserver = VoiceStatusObserver(this)
+    private val stopSpeakListener = StopSpeakListener(this)
 
     init {
         RxViews.clicks(binding.tvTemperature)
@@ -149,12 +152,12 @@ class RealtimeSummerWeatherHolder(
         DataBus.observe<Boolean>(
             "LISTEN_HIDE_INDEX_AD_FLOW",
             context,
-            AdFlowListener(this@RealtimeSummerWeatherHolder)
+            adFlowListener
         )
 
         SolarTermsHelper.bindSolarTerms(binding.ivSolarTerms, context)
 
-        voiceViewModel.voiceStatus().observe(context, VoiceStatusObserver(this@RealtimeSummerWeatherHolder))
+        voiceViewModel.voiceStatus().observe(context, voiceStatusObserver)
 
         voiceViewModel.prepare(mCityCode)
         binding.llVoice.setOnClickListener { TemperatureClickHandler.startVoice(this, BindDataPairCallback, BindDataResetAction(this)) }
@@ -162,7 +165,7 @@ class RealtimeSummerWeatherHolder(
         DataBus.observe<Boolean>(
             key = "STOP_SPEAK_WEATHER",
             owner = context,
-            listener = StopSpeakListener(this@RealtimeSummerWeatherHolder)
+            listener = stopSpeakListener
         )
     }
 

@@ -84,6 +84,7 @@ class Weather15InfoHolderStyle1(itemView: View) : BaseHolder(itemView) {
         // 天气情况
         val dayWeatherAdapter = CommonViewPagerAdapter(forecasts) { ViewImageHolder() }
         headerBinding.weatherPager.apply {
+            clearOnPageChangeListeners() // 先移除，避免重复添加
             addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
@@ -119,6 +120,7 @@ class Weather15InfoHolderStyle1(itemView: View) : BaseHolder(itemView) {
     }
 
     fun selectDayAt(index: Int) {
+        dayAdapter.data.forEach { it.selected = false }
         dayAdapter.data[index].selected = true
         dayAdapter.notifyDataSetChanged()
         headerBinding.weatherPager.currentItem = index

@@ -61,7 +61,7 @@ public class Weather15DaySummerWeatherHolder extends RecyclerView.ViewHolder {
         adapter.cityName = areaName;
         adapter.forecastList = forecastBeans;
         adapter.itemCount = forecastBeans.size();
-        adapter.maxTemp = 0;
+        adapter.maxTemp = -99;
         adapter.minTemp = 99;
 
         // Find the temperature range over all forecast days

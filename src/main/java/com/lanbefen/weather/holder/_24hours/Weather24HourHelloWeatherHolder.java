@@ -1,6 +1,7 @@
 package com.lanbefen.weather.holder._24hours;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,8 @@ import unnamed.DayNightStore;
 public class Weather24HourHelloWeatherHolder extends RecyclerView.ViewHolder {
 
 
-    protected Weather24HourHelloWeatherHolder() {
-        super(null);
+    protected Weather24HourHelloWeatherHolder(View itemView) {
+        super(itemView);
     }
 
 

@@ -198,6 +198,7 @@ class Weather40DayCalendarHolder : BaseHolder {
                 SimpleDateFormat(StringDecoder.decode("")).parse(dateBeans[0].date)
             )
         }
+        itemView.findViewById<ViewPager>(R.id.fragment_container_viewpager).clearOnPageChangeListeners()
         itemView.findViewById<ViewPager>(R.id.fragment_container_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 

@@ -152,7 +152,7 @@ class MainWeather24HourHolder(
                 adapter.run {
                     dataList = it
                     dataSize = it.size
-                    maxTemperature = 0
+                    maxTemperature = -99
                     minTemperature = 99
                     Weather24HourAdapterMainWeather.sunriseTime = sunRiseDate
                     Weather24HourAdapterMainWeather.sunsetTime = sunSetDate
@@ -212,8 +212,8 @@ class MainWeather24HourHolder(
 
         calculateTomorrowLayout?.visibility = View.VISIBLE
         dividerView.visibility = View.VISIBLE
-        var lowTemperatureDeg = bean.forecast24HourWeather.forecast24HourWeathers[DEFAULT_OFFSET].temperature
-        var highTemperatureDeg = bean.forecast24HourWeather.forecast24HourWeathers[DEFAULT_OFFSET].temperature
+        var lowTemperatureDeg = bean.forecast24HourWeather.forecast24HourWeathers.getOrNull(DEFAULT_OFFSET)?.temperature ?: 0
+        var highTemperatureDeg = bean.forecast24HourWeather.forecast24HourWeathers.getOrNull(DEFAULT_OFFSET)?.temperature ?: 0
         calculateTomorrowLayout?.visibility = View.GONE
         dividerView.visibility = View.GONE
         val nowHour: Int = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
@@ -663,6 +663,7 @@ class MainWeather24HourHolder(
                 val imageStream =
                     marqueeView.context.assets.open(StringUtil.decode("") + index.code + StringUtil.decode(""))
                 ivWarning.setImageDrawable(Drawable.createFromStream(imageStream, null))
+                imageStream.close()
             } catch (e: Exception) {
                 StringUtil.decode("") + e.message
             }

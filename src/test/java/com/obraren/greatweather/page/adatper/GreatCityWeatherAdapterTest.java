@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.weather.holder._15days.Weather15DaySummerWeatherHolder;
+import com.obraren.tools.bean.WForecast15DayBean;
 import com.obraren.tools.bean.WPageDataBean;
 import com.obraren.weather.R;
 import com.obraren.weather.holder._24hours.Weather24HourSummerWeatherHolder;
@@ -23,6 +24,7 @@ import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2;
 import holder.RealtimeSummerWeatherHolder;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -130,6 +132,13 @@ public class GreatCityWeatherAdapterTest {
         assertTrue(speech.isStopped());
         assertEquals(View.VISIBLE, header.getBinding().llVoice.getVisibility());
         assertEquals(View.GONE, header.getBinding().lottieVoicePlaying.getVisibility());
+
+        // bound again on a refresh while it plays: its listeners are not added again, so the earlier
+        // stop message and ready status are not handed to new copies of them
+        header.getBinding().llVoice.performClick();
+        list.getAdapter().onBindViewHolder(header, 0);
+        assertTrue(VoicePlayer.getInstance().isPlaying());
+        assertEquals(View.GONE, header.getBinding().llVoice.getVisibility());
     }
 
     @Test
@@ -144,5 +153,16 @@ public class GreatCityWeatherAdapterTest {
         assertEquals(31, hours.aqiSeekBar.getProgress());
         assertTrue(DayNightStore.cityNightStates.containsKey(CODE));
         assertFalse(DayNightStore.cityNightStates.containsKey("上海"));
+
+        // every high below zero: the chart's top is the highest of them, not 0
+        List<WForecast15DayBean> forecast = ((GreatCityWeatherAdapter) list.getAdapter()).pageData.forecast15DayWeathers.forecast15DayWeathers;
+        int highest = Integer.MIN_VALUE;
+        for (WForecast15DayBean day : forecast) {
+            day.temperature.max -= 40;
+            day.temperature.min -= 40;
+            highest = Math.max(highest, day.temperature.max);
+        }
+        days.bindData(forecast, CODE, "上海");
+        assertEquals(highest, days.adapter.maxTemp);
     }
 }
