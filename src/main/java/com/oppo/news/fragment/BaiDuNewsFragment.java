@@ -165,7 +165,7 @@ public class BaiDuNewsFragment extends BaseBindingFragment<FragmentBaiduNewsItem
     private void configureTab(TabLayout.Tab tab, int position) {
         TextView tabNameTitleTv = new TextView(getContext());
         tabNameTitleTv.setGravity(Gravity.CENTER_HORIZONTAL);
-        tabNameTitleTv.setText(tabTitles[position]);
+        tabNameTitleTv.setText(adapter.pageTitles.get(position));
         tabNameTitleTv.setTextSize(18);
         // the colours' text is hidden (blank) and Color.parseColor throws on a blank: tabs keep the default text colour
         tab.setCustomView(tabNameTitleTv);

@@ -119,8 +119,8 @@ class BaiduNewsContentFragment : BaseFragment() {
         InfoListener {
 
         override fun onLoaded(infoLoader: InfoLoader, channels: List<String>?) {
-            if (activity.isDestroyed || activity.isFinishing) return
-            var fragment2 = infoLoader.loadFragment(channels?.get(0))?:return
+            if (activity.isDestroyed || activity.isFinishing || fragment.view == null) return
+            var fragment2 = infoLoader.loadFragment(channels?.getOrNull(0))?:return
             fragment.childFragmentManager.beginTransaction().replace(
                 R.id.fragment_container,
                 fragment2

@@ -40,7 +40,7 @@ class LaunchModuleServiceImpl : ILaunchModuleService {
             val message = StringDecoder.decode("") + lastTagFetchTime + StringDecoder.decode("") + interval
             NetworkManager.getInstance().requestUserTagInfo(object :IResponse<JSONObject>{
                 override fun onSuccess(data: JSONObject?) {
-                    data?:return
+                    data?:return status.invoke(null)
 
                     userTagInfo = data
 

@@ -230,6 +230,8 @@ public class ContentActivity extends BaseActivity implements IPluginViewState {
                     transaction.commitAllowingStateLoss();
                 } else {
                     ContentLog.e(StringDecoder.decode("") + type);
+                    ViewUtils.hide(loadingView);
+                    ViewUtils.show(errorView);
                 }
                 //热搜
             } else if (ContentConfigType.HOT_SEARCH.getType().equals(type)) {
@@ -249,9 +251,13 @@ public class ContentActivity extends BaseActivity implements IPluginViewState {
                     }
                 } else {
                     ContentLog.e(StringDecoder.decode("") + type);
+                    ViewUtils.hide(loadingView);
+                    ViewUtils.show(errorView);
                 }
             } else {
                 ContentLog.e(StringDecoder.decode("") + type);
+                ViewUtils.hide(loadingView);
+                ViewUtils.show(errorView);
             }
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ListFragment;
@@ -37,6 +38,9 @@ public class BaiDuNewsFragmentTest {
         show(fragment);
 
         assertEquals(2, fragment.binding.tabLayout.getTabCount());
+        for (int i = 0; i < 2; i++) { // each tab is named after its channel's page
+            assertEquals(fragment.adapter.pageTitles.get(i), ((TextView) fragment.binding.tabLayout.getTabAt(i).getCustomView()).getText().toString());
+        }
         assertEquals(View.VISIBLE, fragment.binding.fakeStatusBar.getVisibility());
         assertEquals(View.GONE, fragment.binding.view.getVisibility());
         ListFragment page = (ListFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 import unnamed.HostResolver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,27 @@ public class BaiduNewsListFragmentTest {
         assertEquals(6, list.getListView().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(View.GONE, loading.getVisibility());
+    }
+
+    @Test
+    public void contentPageTakesAnEmptyChannelListAndAnAnswerAfterItIsGone() throws Exception {
+        StubServer server = ContentTestSupport.startServer();
+        BaiduNewsContentFragment empty = BaiduNewsContentFragment.newInstance("content_empty", false, true);
+        show(empty);
+        View container = empty.requireView().findViewById(R.id.fragment_container);
+        await(() -> container.getVisibility() == View.VISIBLE);
+
+        // removed before the answer comes: the answer is dropped
+        int asked = server.received.size();
+        BaiduNewsContentFragment gone = BaiduNewsContentFragment.newInstance("", false, true);
+        FragmentActivity activity = show(gone);
+        activity.getSupportFragmentManager().beginTransaction().remove(gone).commitNow();
+        await(() -> server.received.size() > asked);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(gone.getView());
     }
 
     @Test

@@ -54,6 +54,13 @@ public class ContentActivityTest {
     }
 
     @Test
+    public void configOfAPlatformWithoutAPageShowsTheErrorView() throws Exception {
+        ContentActivity activity = start("content_kuaishou");
+        await(() -> activity.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+    }
+
+    @Test
     public void hotSearchConfigShowsTheBaiduModuleFragment() throws Exception {
         ContentActivity activity = start("content_hot");
         await(() -> content(activity) != null);

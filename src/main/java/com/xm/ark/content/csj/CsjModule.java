@@ -80,7 +80,6 @@ public final class CsjModule extends BaseContentModule implements ICsjModule {
             return;
         }
         if (!checkInit() && initRequested) {
-            initRequested = false;
             ThreadCompat.runInUi(new Runnable() {
                 @Override
                 public void run() {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +33,7 @@ import unnamed.AdCacheStatistics;
 import unnamed.AppStateListener;
 
 public class AdCacheMonitor implements AdCacheCallback, AppStateListener {
-    public static final List<AdCacheListener> adListeners = new ArrayList<>();
+    public static final List<AdCacheListener> adListeners = new CopyOnWriteArrayList<>();
     public static volatile boolean started = false;
     public static volatile boolean pending = false;
     public static List<CacheEntry> entries = new ArrayList<>();
@@ -162,6 +163,7 @@ public class AdCacheMonitor implements AdCacheCallback, AppStateListener {
      */
     public static void unregisterListener(LifecycleOwner owner, AdCacheListener listener) {
         removeEntry(owner, listener);
+        removeListener(listener);
     }
 
     public static void postStatusEvent(boolean isStart) {
@@ -217,18 +219,20 @@ public class AdCacheMonitor implements AdCacheCallback, AppStateListener {
         }
     }
 
-    public final synchronized void flushEntries() {
-        if (entries.size() != 0) {
+    public final void flushEntries() {
+        synchronized (AdCacheMonitor.class) {
+            if (entries.size() != 0) {
 
-            String name = StringDecoder.decode("");
-            String msg = StringDecoder.decode("");
+                String name = StringDecoder.decode("");
+                String msg = StringDecoder.decode("");
 
-            for (CacheEntry entry : entries) {
-                if (!entry.active) {
-                    registerListener(entry.owner, entry.listener);
+                for (CacheEntry entry : entries) {
+                    if (!entry.active) {
+                        registerListener(entry.owner, entry.listener);
+                    }
                 }
+                entries.clear();
             }
-            entries.clear();
         }
     }
 
@@ -237,6 +241,7 @@ public class AdCacheMonitor implements AdCacheCallback, AppStateListener {
     }
 
     public void destroy() {
+        cancelTimer();
         ProcessLifecycleObserver.getInstance().removeListener(AdCacheMonitor.this);
         EventBus.getDefault().unregister(this);
     }

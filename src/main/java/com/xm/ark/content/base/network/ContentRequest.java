@@ -110,6 +110,7 @@ public final class ContentRequest<T> extends NetRequest
         } catch (Exception e) {
             ContentLog.developD(StringDecoder.decode(""));
             for (int i = 0; i < 10; i++) {}
+            onErrorResponse(new VolleyError(e));
             return;
         }
 
