@@ -230,8 +230,7 @@ public class ContentActivity extends BaseActivity implements IPluginViewState {
                     transaction.commitAllowingStateLoss();
                 } else {
                     ContentLog.e(StringDecoder.decode("") + type);
-                    ViewUtils.hide(loadingView);
-                    ViewUtils.show(errorView);
+                    changeError(0);
                 }
                 //热搜
             } else if (ContentConfigType.HOT_SEARCH.getType().equals(type)) {
@@ -251,13 +250,11 @@ public class ContentActivity extends BaseActivity implements IPluginViewState {
                     }
                 } else {
                     ContentLog.e(StringDecoder.decode("") + type);
-                    ViewUtils.hide(loadingView);
-                    ViewUtils.show(errorView);
+                    changeError(0);
                 }
             } else {
                 ContentLog.e(StringDecoder.decode("") + type);
-                ViewUtils.hide(loadingView);
-                ViewUtils.show(errorView);
+                changeError(0);
             }
         }
     }
