@@ -1,11 +1,11 @@
 package unnamed
 
-import com.lanbefen.weathervoice.WeatherVoiceListener7
+import com.lanbefen.weathervoice.VoiceDelayedAction
 
 /**
  * 播报页延迟执行的动作
  */
 object Actions {
     @JvmField
-    val delayedAction: () -> Unit = WeatherVoiceListener7
+    val delayedAction: () -> Unit = VoiceDelayedAction
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.lanbefen.weathervoice.WeatherVoiceFragment110556;
+import com.lanbefen.weathervoice.WeatherVoiceFragment;
 import com.obraren.floatview.dialog.FloatWindowGuideDialog;
 import com.obraren.floatview.service.ForegroundService;
 import com.obraren.weather.R;
@@ -130,7 +130,7 @@ public class VoicePagesTest {
 
     @Test
     public void listenPageWavesRunWhileTheVoicePlaysAndResetAfter() throws Exception {
-        WeatherVoiceFragment110556 fragment = new WeatherVoiceFragment110556();
+        WeatherVoiceFragment fragment = new WeatherVoiceFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> fragment.binding.text.length() > 0);
         fragment.binding.icon.performClick();

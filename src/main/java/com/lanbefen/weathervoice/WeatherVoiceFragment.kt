@@ -14,7 +14,7 @@ import unnamed.VoicePlayer
 /**
  * 听天气页：播报当前城市的天气，播报时显示文字，两侧波纹和图标随播报开始、停止
  */
-class WeatherVoiceFragment110556 : Fragment() {
+class WeatherVoiceFragment : Fragment() {
 
     lateinit var binding: WeatherVoiceFragment110556Binding
     lateinit var viewModel: VoiceViewModel
@@ -28,9 +28,9 @@ class WeatherVoiceFragment110556 : Fragment() {
         viewModel = VoiceViewModel(this)
         viewModel.summaryList().observe(viewLifecycleOwner) { list -> list.firstOrNull()?.let { showText(it.text) } }
         viewModel.loadWeather(CityManager.getCurrentCityCode())
-        binding.icon.setOnClickListener { viewModel.playVoice(WeatherVoiceListener4Callback(this)) }
-        binding.altIcon.setOnClickListener { viewModel.playBroadcast(WeatherVoiceListener5Callback(this)) }
-        binding.guideButton.setOnClickListener { WeatherVoiceListener6(this).invoke() }
+        binding.icon.setOnClickListener { viewModel.playVoice(PlayVoiceCallback(this)) }
+        binding.altIcon.setOnClickListener { viewModel.playBroadcast(PlayBroadcastCallback(this)) }
+        binding.guideButton.setOnClickListener { ShowFloatGuideAction(this).invoke() }
     }
 
     fun showText(text: String) {

@@ -4,8 +4,8 @@ import com.obraren.floatview.dialog.FloatWindowGuideDialog
 import unnamed.EventTracker
 import unnamed.StringHelper
 
-class WeatherVoiceListener6(
-    val fragment: WeatherVoiceFragment110556
+class ShowFloatGuideAction(
+    val fragment: WeatherVoiceFragment
 ) : Function0<Unit> {
     override fun invoke() {
         EventTracker.trackEvent(

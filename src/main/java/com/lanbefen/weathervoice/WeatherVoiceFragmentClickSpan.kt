@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import unnamed.StringHelper
 
-class WeatherVoiceFragment110556ClickSpan : ClickableSpan() {
+class WeatherVoiceFragmentClickSpan : ClickableSpan() {
     @SensorsDataInstrumented
     override fun onClick(widget: View) {
         SensorsDataAutoTrackHelper.trackViewOnClick(widget)

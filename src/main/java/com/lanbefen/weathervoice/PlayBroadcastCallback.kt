@@ -11,8 +11,8 @@ import unnamed.AnimUtils
 import unnamed.DelayScheduler
 import unnamed.VoicePlayer
 
-class WeatherVoiceListener5Callback(
-    val fragment: WeatherVoiceFragment110556
+class PlayBroadcastCallback(
+    val fragment: WeatherVoiceFragment
 ) : Function2<Boolean, PairBean, Unit> {
     override fun invoke(playing: Boolean, item: PairBean) {
         if (!fragment.isAdded || fragment.isDetached) {

@@ -2,7 +2,7 @@ package com.lanbefen.weathervoice
 
 import unnamed.ActionRunner
 
-object WeatherVoiceListener7 : Function0<Unit> {
+object VoiceDelayedAction : Function0<Unit> {
     override fun invoke() {
         ActionRunner.execute()
     }
