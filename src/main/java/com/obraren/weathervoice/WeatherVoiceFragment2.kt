@@ -39,7 +39,7 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
     private lateinit var binding: WeatherVoiceFragment2Binding
     private lateinit var viewModel: VoiceViewModel
     private var cityName: String = CityManager.getCurrentCityName()
-    private var regionName: String = CityManager.getCurrentCityCode()
+    private var cityCode: String = CityManager.getCurrentCityCode()
     private var needsInit = false
     private var isTriggering = false
     private var lastInitTime = 0L
@@ -64,8 +64,8 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
         if (System.currentTimeMillis() - lastInitTime < 100L) return
         lastInitTime = System.currentTimeMillis()
         cityName = CityManager.getCurrentCityName()
-        regionName = CityManager.getCurrentCityCode()
-        viewModel.setRegion(regionName)
+        cityCode = CityManager.getCurrentCityCode()
+        viewModel.setRegion(cityCode)
         binding.cityText.text = cityName
 
         MessageBus.observe<Int>(StringDecoder.decode(""), this) {
@@ -131,7 +131,7 @@ class WeatherVoiceFragment2 : LayoutBaseFragment() {
     override fun lazyFetchData() {
         super.lazyFetchData()
         cityName = CityManager.getCurrentCityName()
-        regionName = CityManager.getCurrentCityCode()
+        cityCode = CityManager.getCurrentCityCode()
         initView()
         initData()
         initListeners()

@@ -303,14 +303,12 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
                 if (fragment.isAdded && !fragment.isDetached) {
                     fragment.showSummary(bean.text)
                     if (!success) {
-                        val jsonType = VoiceViewModel.JsonType.SUMMER
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
-                            fragment.binding.temperatureText, jsonType)
+                            fragment.binding.temperatureText, VoiceViewModel.JsonType.SUMMER)
                     } else {
                         fragment.binding.weatherAnim.cancelAnimation()
-                        val jsonType2 = VoiceViewModel.JsonType.SUMMER
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
-                            fragment.binding.temperatureText, jsonType2)
+                            fragment.binding.temperatureText, VoiceViewModel.JsonType.SUMMER)
                         fragment.viewModel.setAnimType(VoiceViewModel.AnimType.NONE)
                         fragment.binding.voiceButtonAnim.cancelAnimation()
                         fragment.binding.voiceButtonAnim.setImageResource(R.drawable.ic_summer_broadcast)
@@ -341,14 +339,12 @@ class WeatherVoiceFragment5 : LayoutBaseFragment() {
                 if (fragment.isAdded && !fragment.isDetached) {
                     fragment.showSummary(bean.text)
                     if (!success) {
-                        val jsonType = VoiceViewModel.JsonType.SUMMER
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
-                            fragment.binding.temperatureText, jsonType)
+                            fragment.binding.temperatureText, VoiceViewModel.JsonType.SUMMER)
                     } else {
                         fragment.binding.weatherAnim.cancelAnimation()
-                        val jsonType2 = VoiceViewModel.JsonType.SUMMER
                         fragment.viewModel.bindAnimation(fragment.binding.weatherAnim,
-                            fragment.binding.temperatureText, jsonType2)
+                            fragment.binding.temperatureText, VoiceViewModel.JsonType.SUMMER)
                         fragment.viewModel.setAnimType(VoiceViewModel.AnimType.NONE)
                         fragment.binding.broadcastButtonAnim.cancelAnimation()
                         fragment.binding.broadcastButtonAnim.setImageResource(R.drawable.ic_summer_broadcast)
