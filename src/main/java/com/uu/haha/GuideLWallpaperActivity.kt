@@ -36,8 +36,7 @@ class GuideLWallpaperActivity : AppCompatActivity() {
         if (requestCode == 1001) {
             if (GuideHelper.Holder.instance.isWallpaperSet(this)) {
                 if (CacheStore.getLong("WALLPAPER_USER_SET_TIMESTAMP", 0L) == 0L) {
-                    val current = System.currentTimeMillis()
-                    CacheStore.kv.encode("WALLPAPER_USER_SET_TIMESTAMP", current)
+                    CacheStore.kv.encode("WALLPAPER_USER_SET_TIMESTAMP", System.currentTimeMillis())
                 }
                 ToastUtils.showLong("设置成功")
                 EventTracker.track(
@@ -134,8 +133,8 @@ class GuideLWallpaperActivity : AppCompatActivity() {
                 intent, PackageManager.MATCH_DEFAULT_ONLY
             )
             if (RomUtils.isOppo() && resolvedActivities.size > 1) {
-                val setIntent = resolvedActivities[1]
-                val setActivity = setIntent.activityInfo
+                val resolveInfo = resolvedActivities[1]
+                val setActivity = resolveInfo.activityInfo
                 intent.setClassName(setActivity.packageName, setActivity.name)
             }
 
@@ -143,8 +142,8 @@ class GuideLWallpaperActivity : AppCompatActivity() {
         }
 
         if (entrance == "启动流程") {
-            val p = CacheStore.getLong("WALLPAPER_GUIDE_COUNT", 0L) + 1L
-            CacheStore.kv.encode("WALLPAPER_GUIDE_COUNT", p)
+            val guideCount = CacheStore.getLong("WALLPAPER_GUIDE_COUNT", 0L) + 1L
+            CacheStore.kv.encode("WALLPAPER_GUIDE_COUNT", guideCount)
         }
 
         if (ContextCompat.checkSelfPermission(
@@ -152,8 +151,7 @@ class GuideLWallpaperActivity : AppCompatActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            val activity = this
-            DelayScheduler.postDelayed(PermissionPopupRunnable(activity), 2000L)
+            DelayScheduler.postDelayed(PermissionPopupRunnable(this), 2000L)
         }
     }
 

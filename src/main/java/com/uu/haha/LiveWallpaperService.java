@@ -607,9 +607,9 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
             }
 
             Objects.requireNonNull(DateKeys.instance);
-            long vwt = CacheStore.getLong(DateKeys.lastShownKey, 0L);
+            long lastShownTime = CacheStore.getLong(DateKeys.lastShownKey, 0L);
             // Hidden when both stored times fall on today.
-            if (TimeUtils.isToday(vwt) && TimeUtils.isToday(CacheStore.getLong("WALLPAPER_USER_SET_TIMESTAMP", 0L)))
+            if (TimeUtils.isToday(lastShownTime) && TimeUtils.isToday(CacheStore.getLong("WALLPAPER_USER_SET_TIMESTAMP", 0L)))
             {
                 showIcon = false;
             }
@@ -690,14 +690,14 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
 
 
                 // 绘制面板右上角的关闭按钮
-                Bitmap iconBitmap11 = scaleBitmap(BitmapFactory.decodeResource(getResources(),
+                Bitmap panelCloseBitmap = scaleBitmap(BitmapFactory.decodeResource(getResources(),
                                 R.drawable.lw_close_desktop),
                         DisplayUtils.dp(24),
                         DisplayUtils.dp(24)
                 );
                 // The 24dp close bitmap sits inside the 30dp hit square that onTouchEvent checks
                 // at the top-right.
-                canvas.drawBitmap(iconBitmap11, panelRect.right - DisplayUtils.dp(24), panelRect.top, fillPaint);
+                canvas.drawBitmap(panelCloseBitmap, panelRect.right - DisplayUtils.dp(24), panelRect.top, fillPaint);
 
             }
             textPaint.setColor(Color.TRANSPARENT);
@@ -742,17 +742,15 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
      */
     public static Bitmap scaleBitmap(final Bitmap bitmap, final int w, final int h)
     {
-        Bitmap BitmapOrg = bitmap;
-
-        if (BitmapOrg == null)
+        if (bitmap == null)
         {
             return null;
         }
-        int width = BitmapOrg.getWidth();
-        int height = BitmapOrg.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
         Matrix matrix = new Matrix();
-        matrix.postScale((float) w / (float) width, (float) h / (float) height);
+        matrix.postScale((float) w / width, (float) h / height);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
