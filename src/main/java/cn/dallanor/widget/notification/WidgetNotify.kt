@@ -85,17 +85,17 @@ object WidgetNotify {
                     }
                     val currentHour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
                     //15天接口前3天信息
-                    val bean1: WForecast15DayBean = forecast15DayBeans.forecast15DayWeathers[0]
-                    val bean2: WForecast15DayBean = forecast15DayBeans.forecast15DayWeathers[1]
-                    val bean3: WForecast15DayBean = forecast15DayBeans.forecast15DayWeathers[2]
+                    val todayInfo: WForecast15DayBean = forecast15DayBeans.forecast15DayWeathers[0]
+                    val tomorrowInfo: WForecast15DayBean = forecast15DayBeans.forecast15DayWeathers[1]
+                    val threeDaysLaterInfo: WForecast15DayBean = forecast15DayBeans.forecast15DayWeathers[2]
                     val todayRange = rangeForHour(currentHour)
                     //天气预警
                     val warnWeatherType =
-                        checkWeatherType(todayRange, forecast24HourBeans.forecast24HourWeathers, bean3)
+                        checkWeatherType(todayRange, forecast24HourBeans.forecast24HourWeathers, threeDaysLaterInfo)
                     //大风
-                    val warnWind = checkWindLevel(todayRange, forecast24HourBeans.forecast24HourWeathers, bean3)
+                    val warnWind = checkWindLevel(todayRange, forecast24HourBeans.forecast24HourWeathers, threeDaysLaterInfo)
                     //突然降温
-                    val warnTempDrop = isTempDrop(todayRange, bean1, bean2, bean3)
+                    val warnTempDrop = isTempDrop(todayRange, todayInfo, tomorrowInfo, threeDaysLaterInfo)
                     val warnType: String
                     if (warnWeatherType) {
                         warnType = StringDecoder.decode("")
@@ -162,41 +162,41 @@ object WidgetNotify {
      * 构建标题
      */
     private fun buildTipOf(
-        vg: HourRange, warnWeatherType: Boolean, warnTempDrop: Boolean, warnWind: Boolean
+        todayRange: HourRange, warnWeatherType: Boolean, warnTempDrop: Boolean, warnWind: Boolean
     ): String {
-        var tip1 = ""
-        if (vg == morningRange) {
+        var tipTitle = ""
+        if (todayRange == morningRange) {
             if (warnWeatherType) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnTempDrop) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnWind) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             }
-        } else if (vg == noonRange) {
+        } else if (todayRange == noonRange) {
             if (warnWeatherType) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnWind) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             }
-        } else if (vg == eveningRange) {
+        } else if (todayRange == eveningRange) {
             if (warnWeatherType) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnTempDrop) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnWind) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             }
-        } else if (vg == nightRange) {
+        } else if (todayRange == nightRange) {
             if (warnWeatherType) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnTempDrop) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             } else if (warnWind) {
-                tip1 = StringDecoder.decode("")
+                tipTitle = StringDecoder.decode("")
             }
         }
-        return tip1
+        return tipTitle
     }
 
     /**
@@ -207,24 +207,23 @@ object WidgetNotify {
     private fun isNotifiedRecently(): Boolean {
         val lastTime = Prefs.getLong(StringDecoder.decode(""))
         val interval = System.currentTimeMillis() - lastTime
-        val isNotifiedRecently = interval <= 60000L
-        return isNotifiedRecently
+        return interval <= 60000L
     }
 
     /**
      * 是否有温度骤降
      */
     private fun isTempDrop(
-        vg: HourRange, todayInfo: WForecast15DayBean, tomorrowInfo: WForecast15DayBean,
+        todayRange: HourRange, todayInfo: WForecast15DayBean, tomorrowInfo: WForecast15DayBean,
         threeDayLaterInfo: WForecast15DayBean
     ): Boolean {
-        if (vg == morningRange) {
+        if (todayRange == morningRange) {
             return todayInfo.temperature.max - tomorrowInfo.temperature.max >= 5
-        } else if (vg == noonRange) {
+        } else if (todayRange == noonRange) {
             return false
-        } else if (vg == eveningRange) {
+        } else if (todayRange == eveningRange) {
             return todayInfo.temperature.max - tomorrowInfo.temperature.max >= 5 && tomorrowInfo.temperature.min < 15
-        } else if (vg == nightRange) {
+        } else if (todayRange == nightRange) {
             return tomorrowInfo.temperature.max - threeDayLaterInfo.temperature.max >= 5 && threeDayLaterInfo.temperature.max < 15
         }
         return false
@@ -299,11 +298,11 @@ object WidgetNotify {
      * 天气类型预警
      */
     private fun checkWeatherType(
-        vg: HourRange, forecast24HourBeans: List<WForecast24HourBean>
-        , bean3: WForecast15DayBean
+        todayRange: HourRange, forecast24HourBeans: List<WForecast24HourBean>
+        , threeDaysLaterInfo: WForecast15DayBean
     ): Boolean {
-        if (vg == nightRange) {
-            if (bean3.dayWeatherType.contains(StringDecoder.decode(""))) {
+        if (todayRange == nightRange) {
+            if (threeDaysLaterInfo.dayWeatherType.contains(StringDecoder.decode(""))) {
                 return true
             }
         } else {
@@ -314,11 +313,11 @@ object WidgetNotify {
                     if (date != null) {
                         time = hourFormat.format(date)
                     }
-                    if (vg == nightRange) {
+                    if (todayRange == nightRange) {
                         if (forecast24HourBean.weatherType.contains(StringDecoder.decode(""))) {
                             return true
                         }
-                    } else if (vg.min <= time!!.toInt() && time.toInt() <= vg.max) {
+                    } else if (todayRange.min <= time!!.toInt() && time.toInt() <= todayRange.max) {
                         if (forecast24HourBean.weatherType.contains(StringDecoder.decode(""))) {
                             return true
                         }
