@@ -106,10 +106,10 @@ public class EditItemDialog extends Dialog {
     }
 
     public final void bindViews() {
-        titleView = (TextView) contentView.findViewById(R.id.tv_title);
-        closeButton = (ImageView) contentView.findViewById(R.id.iv_close);
-        contentEdit = (EditText) contentView.findViewById(R.id.et_content);
-        saveButton = (TextView) contentView.findViewById(R.id.tv_save);
+        titleView = contentView.findViewById(R.id.tv_title);
+        closeButton = contentView.findViewById(R.id.iv_close);
+        contentEdit = contentView.findViewById(R.id.et_content);
+        saveButton = contentView.findViewById(R.id.tv_save);
         WindowManager wm = (WindowManager) getContext()
                 .getSystemService(StringDecoder.decode(""));
         if (wm == null) {

@@ -105,10 +105,10 @@ public class SelectDialog extends Dialog {
     }
 
     public final void bindViews() {
-        titleView = (TextView) contentView.findViewById(R.id.tv_title);
-        closeButton = (ImageView) contentView.findViewById(R.id.iv_close);
-        confirmButton = (TextView) contentView.findViewById(R.id.tv_save);
-        listView = (RecyclerView) contentView.findViewById(R.id.rlv_content);
+        titleView = contentView.findViewById(R.id.tv_title);
+        closeButton = contentView.findViewById(R.id.iv_close);
+        confirmButton = contentView.findViewById(R.id.tv_save);
+        listView = contentView.findViewById(R.id.rlv_content);
     }
 
     public final void bindClicks() {
