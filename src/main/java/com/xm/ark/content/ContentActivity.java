@@ -82,9 +82,9 @@ public class ContentActivity extends BaseActivity implements IPluginViewState {
     }
 
     public final void bindViews() {
-        actionBar = (CommonActionBar) findViewById(R.id.content_sdk_content_layout_actionbar);
+        actionBar = findViewById(R.id.content_sdk_content_layout_actionbar);
         loadingView = findViewById(R.id.content_sdk_content_layout_loading);
-        errorView = (CommonErrorView) findViewById(R.id.content_sdk_content_layout_error);
+        errorView = findViewById(R.id.content_sdk_content_layout_error);
     }
 
 
