@@ -27,6 +27,7 @@ import com.xm.ark.content.base.info.baidu.ContentBaiduInfoFragment;
 import com.xm.ark.content.base.model.ContentConfig;
 import com.xm.ark.content.base.model.ContentConfigPlatform;
 import com.xm.ark.content.base.model.ContentConfigType;
+import com.xm.ark.content.base.model.IContentConstants;
 import com.xm.ark.content.base.module.IBaiduModule;
 import com.xm.ark.content.base.module.Module;
 import com.xm.ark.content.base.network.ContentNetworkController;
@@ -238,7 +239,7 @@ public class ContentActivity extends BaseActivity implements IPluginViewState {
                     //百度热搜
                     InfoParams params = InfoParams.newBuilder(streamPosId).build();
                     Fragment hostFragment = Module.get(IBaiduModule.class)
-                            .createLoader(this, params, config).loadFragment(String.valueOf(1090));
+                            .createLoader(this, params, config).loadFragment(String.valueOf(IContentConstants.DEFAULT_CHANNEL_BAIDU));
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.content_sdk_content_layout_content, hostFragment);
                     transaction.commitAllowingStateLoss();
