@@ -44,12 +44,12 @@ public interface ContentApi extends SceneApi {
     class DefaultContentApi implements ContentApi {
 
         @Override
-        public SceneJuXiangWanApi launchJuXiangWan(String s) {
+        public SceneJuXiangWanApi launchJuXiangWan(String sceneId) {
             return new SceneJuXiangWanApi.DefaultImpl();
         }
 
         @Override
-        public SceneXiaomanApi launchXiaoman(String s) {
+        public SceneXiaomanApi launchXiaoman(String sceneId) {
             return new SceneXiaomanApi.DefaultImpl();
         }
 

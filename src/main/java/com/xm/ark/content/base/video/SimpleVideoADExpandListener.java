@@ -40,6 +40,6 @@ public class SimpleVideoADExpandListener implements VideoADExpandListener {
     }
 
     @Override
-    public void onAdFillFail(Map<String, Object> ret) {
+    public void onAdFillFail(Map<String, Object> extra) {
     }
 }

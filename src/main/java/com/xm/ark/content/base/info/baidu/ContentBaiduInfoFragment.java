@@ -178,7 +178,7 @@ public final class ContentBaiduInfoFragment extends BaseFragment implements IPlu
     }
 
     @Override
-    public void onLoadedError(String s) {
+    public void onLoadedError(String msg) {
         if (viewState != null) {
             viewState.changeError(0);
         }
