@@ -65,16 +65,16 @@ public final class ContentRequest<T> extends NetRequest
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        final VolleyError error2 = HostResolver.convertError(error);
+        final VolleyError convertedError = HostResolver.convertError(error);
         ThreadCompat.runInUi(new Runnable() {
             @Override
             public void run() {
                 if (baseErrorListener != null) {
-                    baseErrorListener.onErrorResponse(error2);
+                    baseErrorListener.onErrorResponse(convertedError);
                 }
 
                 if (null != errorListener) {
-                    errorListener.onErrorResponse(error2);
+                    errorListener.onErrorResponse(convertedError);
                 }
                 for (int i = 0; i < 10; i++) {}
             }
@@ -87,7 +87,7 @@ public final class ContentRequest<T> extends NetRequest
                                 : null != mRequestArray ? mRequestArray.toString()
                                 : "")
                 .put(StringDecoder.decode(""), mRequestUrl)
-                .put(StringDecoder.decode(""), error2.getMessage())
+                .put(StringDecoder.decode(""), convertedError.getMessage())
                 .put(StringDecoder.decode(""), header)
                 .request();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
