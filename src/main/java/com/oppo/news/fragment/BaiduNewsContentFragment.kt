@@ -120,10 +120,10 @@ class BaiduNewsContentFragment : BaseFragment() {
 
         override fun onLoaded(infoLoader: InfoLoader, channels: List<String>?) {
             if (activity.isDestroyed || activity.isFinishing || fragment.view == null) return
-            var fragment2 = infoLoader.loadFragment(channels?.getOrNull(0))?:return
+            var channelFragment = infoLoader.loadFragment(channels?.getOrNull(0))?:return
             fragment.childFragmentManager.beginTransaction().replace(
                 R.id.fragment_container,
-                fragment2
+                channelFragment
             ).commitAllowingStateLoss()
             fragment.view!!.findViewById<FrameLayout>(R.id.fragment_container).visibility =
                 View.VISIBLE
