@@ -42,7 +42,7 @@ class BaiduNewsListFragment : LayoutBaseFragment() {
 
     private val unselectedTabColor by lazy { Color.parseColor(StringDecoder.decode("")) }
 
-    private val tab_layout: TabLayout get() = requireView().findViewById(R.id.tab_layout)
+    private val tabLayout: TabLayout get() = requireView().findViewById(R.id.tab_layout)
 
     private val viewPager: ViewPager2 get() = requireView().findViewById(R.id.viewPager)
 
@@ -90,12 +90,12 @@ class BaiduNewsListFragment : LayoutBaseFragment() {
      */
     fun setupTabLayout() {
         if (tabTitles.size <= 1) return
-        tabLayoutMediator = TabLayoutMediator(tab_layout, viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             styleTab(tab, position)
         }
-        tab_layout.isTabIndicatorFullWidth = false
+        tabLayout.isTabIndicatorFullWidth = false
         tabLayoutMediator.attach()
-        tab_layout.visibility = View.GONE
+        tabLayout.visibility = View.GONE
     }
 
     fun setupViewPager() {
@@ -136,7 +136,7 @@ class BaiduNewsListFragment : LayoutBaseFragment() {
 
     fun adjustTabLayoutForStatusBar() {
         if (useStatusBarPadding) {
-            tab_layout.post {
+            tabLayout.post {
                 applyStatusBarMargin()
             }
         }
@@ -154,9 +154,9 @@ class BaiduNewsListFragment : LayoutBaseFragment() {
      */
     private fun applyStatusBarMargin() {
         val statusBarHeight = BarUtils.getStatusBarHeight()
-        val layoutParams = tab_layout.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = tabLayout.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = statusBarHeight
-        tab_layout.layoutParams = layoutParams
+        tabLayout.layoutParams = layoutParams
     }
 
     /**
