@@ -140,7 +140,7 @@ public class AdCacheMonitor implements AdCacheCallback, AppStateListener {
         String msg = StringDecoder.decode("") + listener;
 
         if (owner != null) {
-            owner.getLifecycle().addObserver((LifecycleEventObserver) (owner1, event) -> {
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             String name1 = StringDecoder.decode("");
                             String msg1 = StringDecoder.decode("") + listener;
@@ -197,10 +197,10 @@ public class AdCacheMonitor implements AdCacheCallback, AppStateListener {
                 timer.start();
             } else if (!started) {
                 String tag = StringDecoder.decode("");
-                String msg2 = StringDecoder.decode("");
+                String msg = StringDecoder.decode("");
             }else {
                 String tag = StringDecoder.decode("");
-                String msg2 = StringDecoder.decode("");
+                String msg = StringDecoder.decode("");
             }
         } else {
             cancelTimer();
