@@ -198,9 +198,9 @@ public class OaidHelper {
 
         if (isBlocked() || params == null || TextUtils.isEmpty(params.getShuMengAppKey())) {
             String manufacturer = Build.MANUFACTURER;
-            String lowerManufacturer = manufacturer == null ? StringDecoder.decode("") : manufacturer.trim();
+            String trimmedManufacturer = manufacturer == null ? StringDecoder.decode("") : manufacturer.trim();
 
-            if (StringDecoder.decode("").equalsIgnoreCase(lowerManufacturer) || StringDecoder.decode("").equalsIgnoreCase(lowerManufacturer)) {
+            if (StringDecoder.decode("").equalsIgnoreCase(trimmedManufacturer) || StringDecoder.decode("").equalsIgnoreCase(trimmedManufacturer)) {
                 if (!silent) {
                     reportOaidResult(context, 1008611, "");
                     InitStatusManager.getInstance().updateStatus(4);
@@ -254,9 +254,9 @@ public class OaidHelper {
 
         new ShuMengOaidHelper(new ShuMengOaidHelper.OaidCallback() {
             @Override
-            public void OnError(int i) {
+            public void OnError(int errorCode) {
                 if (!silent) {
-                    reportResult(OaidHelper.this, context, i, "");
+                    reportResult(OaidHelper.this, context, errorCode, "");
                     InitStatusManager.getInstance().updateStatus(4);
                 }
 
@@ -266,14 +266,14 @@ public class OaidHelper {
             }
 
             @Override
-            public void OnOAIDAvalid(@NonNull String s) {
+            public void OnOAIDAvalid(@NonNull String oaid) {
                 if (silent) {
-                    AppConfig.setOaid(s);
-                    OaidHelper.setOaid(OaidHelper.this, s);
-                    getPrefs(OaidHelper.this).putString(StringDecoder.decode(""), s);
+                    AppConfig.setOaid(oaid);
+                    OaidHelper.setOaid(OaidHelper.this, oaid);
+                    getPrefs(OaidHelper.this).putString(StringDecoder.decode(""), oaid);
                 } else {
-                    reportResult(OaidHelper.this, context, 200, s);
-                    storeAndNotify(OaidHelper.this, s, callback);
+                    reportResult(OaidHelper.this, context, 200, oaid);
+                    storeAndNotify(OaidHelper.this, oaid, callback);
                 }
 
                 if (67108864L > System.currentTimeMillis()) {
