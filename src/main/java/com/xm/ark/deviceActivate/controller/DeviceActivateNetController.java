@@ -29,12 +29,12 @@ import unnamed.StringDecoder;
 
 public class DeviceActivateNetController extends BaseNetController {
     public long lastTime;
-    public SharePrefenceUtils iv;
+    public SharePrefenceUtils prefs;
 
     public DeviceActivateNetController(Context context) {
         super(context);
-        iv = new SharePrefenceUtils(AppConfig.getContext(), StringDecoder.decode(""));
-        lastTime = iv.getLong(StringDecoder.decode(""));
+        prefs = new SharePrefenceUtils(AppConfig.getContext(), StringDecoder.decode(""));
+        lastTime = prefs.getLong(StringDecoder.decode(""));
     }
 
     @Override
@@ -56,14 +56,14 @@ public class DeviceActivateNetController extends BaseNetController {
     public final void setLastTime(long lastTime) {
         if (lastTime != this.lastTime) {
             this.lastTime = lastTime;
-            iv.putLong(StringDecoder.decode(""), this.lastTime);
-            JSONObject jsonObject1 = new JSONObject();
+            prefs.putLong(StringDecoder.decode(""), this.lastTime);
+            JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject1.put(StringDecoder.decode(""), AppConfig.getDeviceId());
-                jsonObject1.put(StringDecoder.decode(""), ActivateTimeUtil.formatTime(this.lastTime, null));
+                jsonObject.put(StringDecoder.decode(""), AppConfig.getDeviceId());
+                jsonObject.put(StringDecoder.decode(""), ActivateTimeUtil.formatTime(this.lastTime, null));
                 EventReporter.getInstance().report(
                         StringDecoder.decode(""),
-                        jsonObject1);
+                        jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
