@@ -265,7 +265,7 @@ public class UserBindManager {
                 onWxBindSuccess(successListener, response);
             }
         };
-        Response.ErrorListener errorListener1 = new Response.ErrorListener() {
+        Response.ErrorListener bindErrorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (errorListener != null) {
@@ -273,7 +273,7 @@ public class UserBindManager {
                 }
             }
         };
-        client.bindWx(iconUrl, nickName, wxLoginResult.getOpenId(), wxLoginResult.getUnionId(), resultListener, errorListener1);
+        client.bindWx(iconUrl, nickName, wxLoginResult.getOpenId(), wxLoginResult.getUnionId(), resultListener, bindErrorListener);
 
     }
 
