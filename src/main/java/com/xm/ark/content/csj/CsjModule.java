@@ -148,11 +148,11 @@ public final class CsjModule extends BaseContentModule implements ICsjModule {
             return false;
         }
 
-        ContentSourceInspector des = SourceCompat
+        ContentSourceInspector inspector = SourceCompat
                 .targetPlatform(StringDecoder.decode(""))
                 .adTargetVersionCode(21110)
                 .adTargetVersionName(StringDecoder.decode(""));
-        des.checkAndInitAd(context);
+        inspector.checkAndInitAd(context);
 
         ContentKeyConfig conf = params.getContentKeyConfig();
         if (conf == null) {
@@ -162,11 +162,11 @@ public final class CsjModule extends BaseContentModule implements ICsjModule {
             return false;
         }
 
-        des.checkEmpty(conf.getCsjAppId(), StringDecoder.decode(""));
-        des.checkEmpty(conf.getCsjPartner(), StringDecoder.decode(""));
-        des.checkEmpty(conf.getCsjSecureKey(), StringDecoder.decode(""));
+        inspector.checkEmpty(conf.getCsjAppId(), StringDecoder.decode(""));
+        inspector.checkEmpty(conf.getCsjPartner(), StringDecoder.decode(""));
+        inspector.checkEmpty(conf.getCsjSecureKey(), StringDecoder.decode(""));
 
-        if (des.initEnable() && !initStarted) {
+        if (inspector.initEnable() && !initStarted) {
             initRequested = true;
             // App log is only initialised here when the novel module does not already do it
             if (Module.get(ICsjNovelModule.class).appLogEnable()) {
