@@ -46,8 +46,8 @@ public final class StatCacheRequest extends NetRequest {
     }
 
     @Override
-    public Request<?> createRequest(String url, JSONObject network_request) {
-        Request<JSONObject> request = new QuavafenJsonObjectGzipRequest(mMethod, mRequestUrl, network_request, url, response -> deliverResponse(url, response), error -> deliverError(url, error), mSuccessCode);
+    public Request<?> createRequest(String url, JSONObject requestJson) {
+        Request<JSONObject> request = new QuavafenJsonObjectGzipRequest(mMethod, mRequestUrl, requestJson, url, response -> deliverResponse(url, response), error -> deliverError(url, error), mSuccessCode);
         if (mDefaultRetryPolicy != null) {
             request.setRetryPolicy(mDefaultRetryPolicy);
         } else {
@@ -60,22 +60,22 @@ public final class StatCacheRequest extends NetRequest {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        String decode = StringDecoder.decode("") + mMethod;
+        String methodLog = StringDecoder.decode("") + mMethod;
 
         StringDecoder.decode("");
-        String decode1 = StringDecoder.decode("") + mRequestUrl;
+        String urlLog = StringDecoder.decode("") + mRequestUrl;
 
 
         if (mRequestArray != null) {
             StringDecoder.decode("");
-            String decode2 = StringDecoder.decode("") + mRequestArray.toString();
+            String bodyLog = StringDecoder.decode("") + mRequestArray.toString();
         } else {
             StringDecoder.decode("");
-            String decode2 = StringDecoder.decode("") + (mRequestData != null ? mRequestData.toString() : "");
+            String bodyLog = StringDecoder.decode("") + (mRequestData != null ? mRequestData.toString() : "");
         }
 
         StringDecoder.decode("");
-        String decode3 = StringDecoder.decode("") + url;
+        String keyLog = StringDecoder.decode("") + url;
 
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -216,19 +216,19 @@ public final class StatCacheRequest extends NetRequest {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        String decode = StringDecoder.decode("") + mMethod;
+        String methodLog = StringDecoder.decode("") + mMethod;
 
         StringDecoder.decode("");
-        String decode1 = StringDecoder.decode("") + mRequestUrl;
+        String urlLog = StringDecoder.decode("") + mRequestUrl;
 
         StringDecoder.decode("");
-        String decode2 = StringDecoder.decode("") + (mRequestData != null ? mRequestData.toString() : "");
+        String bodyLog = StringDecoder.decode("") + (mRequestData != null ? mRequestData.toString() : "");
 
         StringDecoder.decode("");
-        String decode3 = StringDecoder.decode("") + key;
+        String keyLog = StringDecoder.decode("") + key;
 
         StringDecoder.decode("");
-        String decode4 = StringDecoder.decode("") + (error != null ? error.getMessage() : "");
+        String errorLog = StringDecoder.decode("") + (error != null ? error.getMessage() : "");
 
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -250,19 +250,19 @@ public final class StatCacheRequest extends NetRequest {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        String decode = StringDecoder.decode("") + mMethod;
+        String methodLog = StringDecoder.decode("") + mMethod;
 
         StringDecoder.decode("");
-        String decode1 = StringDecoder.decode("") + mRequestUrl;
+        String urlLog = StringDecoder.decode("") + mRequestUrl;
 
         StringDecoder.decode("");
-        String decode2 = StringDecoder.decode("") + (mRequestData != null ? mRequestData.toString() : "");
+        String bodyLog = StringDecoder.decode("") + (mRequestData != null ? mRequestData.toString() : "");
 
         StringDecoder.decode("");
-        String decode3 = StringDecoder.decode("") + key;
+        String keyLog = StringDecoder.decode("") + key;
 
         StringDecoder.decode("");
-        String decode4 = StringDecoder.decode("") + (response != null ? response.toString() : "");
+        String responseLog = StringDecoder.decode("") + (response != null ? response.toString() : "");
 
         StringDecoder.decode("");
         StringDecoder.decode("");
