@@ -40,11 +40,11 @@ public class GlobalConfigNetController extends BaseNetController {
 
     @Override
     public String getNewUrl(String funName) {
-        String NewUrl = NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), funName);
+        String url = NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), funName);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return NewUrl;
+        return url;
     }
 
     public void requestGlobalConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

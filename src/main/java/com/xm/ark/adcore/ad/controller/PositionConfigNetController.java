@@ -45,11 +45,11 @@ public class PositionConfigNetController extends BaseNetController {
 
     @Override
     public String getNewUrl(String funName) {
-        String string = NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), funName);
+        String url = NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), funName);
         if (67108864l > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return string;
+        return url;
     }
 
     public void requestPositionConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
