@@ -33,11 +33,11 @@ public class SensorsDataUploadNetController extends BaseNetController {
 
     @Override
     public String getFunName() {
-        String decode = StringDecoder.decode("");
+        String funName = StringDecoder.decode("");
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return decode;
+        return funName;
     }
 
 
