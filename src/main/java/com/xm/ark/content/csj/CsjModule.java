@@ -182,9 +182,8 @@ public final class CsjModule extends BaseContentModule implements ICsjModule {
                     .initListener(new DPSdkConfig.InitListener() {
                         @Override
                         public void onInitComplete(boolean initSuccess) {
-                            CsjModule module = CsjModule.this;
-                            module.mInit = initSuccess;
-                            CsjModule.setInitStarted(module, false);
+                            CsjModule.this.mInit = initSuccess;
+                            CsjModule.setInitStarted(CsjModule.this, false);
                             CsjModule.setInitRequested(CsjModule.this, false);
                             ContentLog.d(StringDecoder.decode(""), StringDecoder.decode(CsjModule.this.mInit ? "" : ""));
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
