@@ -73,10 +73,10 @@ public final class ContentNetworkController extends BaseContentNetworkController
         super.destroy();
     }
 
-    public ContentRequest<ContentConfig> getContentConfig(@Nullable String cpPackageName) {
+    public ContentRequest<ContentConfig> getContentConfig(@Nullable String contentPosId) {
         JSONObject postData = new JSONObject();
         try {
-            postData.put(StringDecoder.decode(""), cpPackageName);
+            postData.put(StringDecoder.decode(""), contentPosId);
         } catch (JSONException e) {
             ContentLog.developE(e);
         }
