@@ -7,7 +7,7 @@ import java.util.Observer
 /**
  * 日历选中日期的观察者
  */
-class Weather40DayCalendarHolderTourSetData1(
+class SelectedDateObserver(
     private val beans: List<W40SubResponseBean>,
     private val tour: Weather40DayCalendarHolderTour
 ) : Observer, androidx.lifecycle.Observer<String> {
