@@ -1,6 +1,6 @@
 package com.lanbefen.weather.holder._40days
 
-object Weather40DayCalendarHolderTourUpdateVipState1 : () -> Unit {
+object EmptyVipStateCallback : () -> Unit {
 
     override fun invoke() {
         // 空回调
