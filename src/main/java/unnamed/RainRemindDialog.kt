@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.DialogRainRemindBinding
-import com.lanbefen.weather.dialog.RainRemindDialogInitView1
-import com.lanbefen.weather.dialog.RainRemindDialogInitView2
+import com.lanbefen.weather.dialog.RainRemindLikeAction
+import com.lanbefen.weather.dialog.RainRemindCloseAction
 import com.xm.ark.common.CustomDialog
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ class RainRemindDialog(activity: Activity) : CustomDialog(activity, R.layout.dia
     fun initView() {
         binding = DialogRainRemindBinding.bind(mView)
         val isLike = Ref.BooleanRef()
-        binding?.likeImage?.setOnClick(RainRemindDialogInitView1(isLike, this))
-        binding?.close?.setOnClick(RainRemindDialogInitView2(this))
+        binding?.likeImage?.setOnClick(RainRemindLikeAction(isLike, this))
+        binding?.close?.setOnClick(RainRemindCloseAction(this))
     }
 }

@@ -9,7 +9,7 @@ import unnamed.RainRemindDialog
 import unnamed.StringDecoder
 import unnamed.ThunkAction
 
-class RainRemindDialogInitView1(private val isLike: Ref.BooleanRef, private val dialog: RainRemindDialog) :
+class RainRemindLikeAction(private val isLike: Ref.BooleanRef, private val dialog: RainRemindDialog) :
     Lambda<Any>(0), ThunkAction {
     override fun invoke(): Any {
         EventTracker.track(

@@ -7,7 +7,7 @@ import unnamed.RainRemindDialog
 import unnamed.StringDecoder
 import unnamed.ThunkAction
 
-class RainRemindDialogInitView2(private val dialog: RainRemindDialog) : Lambda<Any>(0), ThunkAction {
+class RainRemindCloseAction(private val dialog: RainRemindDialog) : Lambda<Any>(0), ThunkAction {
     override fun invoke(): Any {
         EventTracker.track(
             StringDecoder.decode(""),
