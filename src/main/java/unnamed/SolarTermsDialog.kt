@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import com.lanbefen.weather.R
 import com.lanbefen.weather.databinding.DialogSolarTermsBinding
-import com.lanbefen.weather.dialog.SolarTermsDialogInitView2
-import com.lanbefen.weather.dialog.SolarTermsDialogInitView3
+import com.lanbefen.weather.dialog.SolarTermsLikeAction
+import com.lanbefen.weather.dialog.SolarTermsCloseAction
 import com.xm.ark.common.CustomDialog
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +24,7 @@ class SolarTermsDialog(activity: Activity) : CustomDialog(activity, R.layout.dia
     fun initView() {
         binding = DialogSolarTermsBinding.bind(mView)
         val isLike = Ref.BooleanRef()
-        binding?.likeImage?.setOnClick(SolarTermsDialogInitView2(isLike, this))
-        binding?.close?.setOnClick(SolarTermsDialogInitView3(this))
+        binding?.likeImage?.setOnClick(SolarTermsLikeAction(isLike, this))
+        binding?.close?.setOnClick(SolarTermsCloseAction(this))
     }
 }
