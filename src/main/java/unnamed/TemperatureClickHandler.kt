@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.View
 import com.obraren.weather.model.bean.PairBean
-import holder.InitListenerPairCallback
-import holder.InitListenerResetAction
+import holder.TemperatureClickCallback
+import holder.TemperatureClickResetAction
 import holder.RealtimeSummerWeatherHolder
 import io.reactivex.functions.Consumer
 import kotlin.jvm.functions.Function0
@@ -17,7 +17,7 @@ open class TemperatureClickHandler(private val holder: RealtimeSummerWeatherHold
         if (holder.binding.lottieVoicePlaying.visibility == View.VISIBLE) {
             holder.voiceViewModel.stopVoice()
         } else if (!VoiceTimer.isPaused()) {
-            startVoice(holder, InitListenerPairCallback, InitListenerResetAction(holder))
+            startVoice(holder, TemperatureClickCallback, TemperatureClickResetAction(holder))
         }
     }
 

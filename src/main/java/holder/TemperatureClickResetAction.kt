@@ -6,7 +6,7 @@ import unnamed.DelayedRunner
 import unnamed.VoiceTimer
 import unnamed.ViewVisibility
 
-class InitListenerResetAction(private val holder: RealtimeSummerWeatherHolder) : Function0<Unit> {
+class TemperatureClickResetAction(private val holder: RealtimeSummerWeatherHolder) : Function0<Unit> {
     override fun invoke() {
         postReset()
     }
