@@ -160,7 +160,7 @@ class RealtimeSummerWeatherHolder(
         voiceViewModel.voiceStatus().observe(context, voiceStatusObserver)
 
         voiceViewModel.prepare(mCityCode)
-        binding.llVoice.setOnClickListener { TemperatureClickHandler.startVoice(this, BindDataPairCallback, BindDataResetAction(this)) }
+        binding.llVoice.setOnClickListener { TemperatureClickHandler.startVoice(this, VoiceButtonCallback, VoiceButtonResetAction(this)) }
 
         DataBus.observe<Boolean>(
             key = "STOP_SPEAK_WEATHER",

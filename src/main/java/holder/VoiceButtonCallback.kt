@@ -4,7 +4,7 @@ import com.obraren.weather.model.bean.PairBean
 
 import kotlin.jvm.functions.Function2
 
-object BindDataPairCallback : Function2<Boolean,PairBean,Unit> {
+object VoiceButtonCallback : Function2<Boolean,PairBean,Unit> {
     override fun invoke(p1: Boolean,p2: PairBean) {
     }
 }

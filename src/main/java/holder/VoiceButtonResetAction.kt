@@ -6,7 +6,7 @@ import unnamed.DelayedRunner
 import unnamed.VoiceTimer
 import unnamed.ViewVisibility
 
-class BindDataResetAction(private val holder: RealtimeSummerWeatherHolder) : Function0<Unit> {
+class VoiceButtonResetAction(private val holder: RealtimeSummerWeatherHolder) : Function0<Unit> {
 
     override fun invoke() {
         postReset()
