@@ -101,20 +101,20 @@ class RealtimeSummerWeatherHolder(
 
         WeatherIcons.bindAirQuality(binding.viewAirQuality, "${realtimeBean.aqi}", true)
 
-        val tint = StatusBarHelper.isNightTime(
+        val isNight = StatusBarHelper.isNightTime(
             sunriseTime = realtimeBean.sunriseTime,
             sunsetTime = realtimeBean.sunsetTime
         )
 
-        DayNightStore.cityNightStates.put(mCityCode, tint)
+        DayNightStore.cityNightStates.put(mCityCode, isNight)
 
-        val resId = WeatherIcons.getAnimationUrl(data.realTimeWeather.weatherType, tint)
+        val animationUrl = WeatherIcons.getAnimationUrl(data.realTimeWeather.weatherType, isNight)
 
-        binding.ivWeatherSkycon.setAnimationFromUrl(resId)
+        binding.ivWeatherSkycon.setAnimationFromUrl(animationUrl)
         binding.ivWeatherSkycon.repeatCount = -1
         binding.ivWeatherSkycon.playAnimation()
 
-        if (tint) {
+        if (isNight) {
             binding.tvSkyConDesc.setTextColor(Color.parseColor("#FFFFFFFF"))
             binding.tvTemperature.setTextColor(Color.parseColor("#FFFFFFFF"))
             binding.tvTemperatureSymbol.setTextColor(Color.parseColor("#FFFFFFFF"))
