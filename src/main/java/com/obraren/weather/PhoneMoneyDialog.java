@@ -227,8 +227,8 @@ public class PhoneMoneyDialog extends CustomDialog {
      */
     private Unit updateWeatherView(String cityCode, WPageDataBean dataBean) {
         if (dataBean != null && dataBean.realTimeWeather != null) {
-            boolean isPos = Boolean.TRUE.equals(DayNightStore.cityNightStates.get(cityCode));
-            weatherIcon.setImageResource(WeatherIcons.getResId(dataBean.realTimeWeather.getWeatherType(), isPos));
+            boolean isNight = Boolean.TRUE.equals(DayNightStore.cityNightStates.get(cityCode));
+            weatherIcon.setImageResource(WeatherIcons.getResId(dataBean.realTimeWeather.getWeatherType(), isNight));
             temperatureView.setText(CityManager.INSTANCE.getTemperaturePrefix() + dataBean.realTimeWeather.getTemperature() + StringDecoder.decode(""));
             weatherDescription.setText(dataBean.realTimeWeather.getWeatherCustomDesc());
         }
