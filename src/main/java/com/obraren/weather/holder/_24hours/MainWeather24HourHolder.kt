@@ -651,17 +651,17 @@ class MainWeather24HourHolder(
         val views = mutableListOf<View>()
         val earlyWarningWeathers = bean.earlyWarningWeathers
 
-        for(index in earlyWarningWeathers) {
+        for(warning in earlyWarningWeathers) {
             val inflateView = LayoutInflater.from(marqueeView.context)
                 .inflate(R.layout.weather_24hour_warning_layout, marqueeView, false)
             val ivWarning = inflateView.findViewById<ImageView>(R.id.iv_weather_warning)
             val tvWarning = inflateView.findViewById<TextView>(R.id.tv_weatherWarning)
-            val title = WeatherIcons.getWarningTitle(index.code)
-            val level = WeatherIcons.getWarningLevel(index.code)
+            val title = WeatherIcons.getWarningTitle(warning.code)
+            val level = WeatherIcons.getWarningLevel(warning.code)
             val warningText = "$title$level"
             try {
                 val imageStream =
-                    marqueeView.context.assets.open(StringUtil.decode("") + index.code + StringUtil.decode(""))
+                    marqueeView.context.assets.open(StringUtil.decode("") + warning.code + StringUtil.decode(""))
                 ivWarning.setImageDrawable(Drawable.createFromStream(imageStream, null))
                 imageStream.close()
             } catch (e: Exception) {
