@@ -536,8 +536,8 @@ class MainWeather24HourHolder(
             }
             var maxValue = 0.0
             dataValues.indices.forEach {i ->
-                if (maxValue < dataValues!![i]) {
-                    maxValue = dataValues!![i]
+                if (maxValue < dataValues[i]) {
+                    maxValue = dataValues[i]
                 }
             }
 
