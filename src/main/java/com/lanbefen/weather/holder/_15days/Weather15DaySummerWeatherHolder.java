@@ -32,8 +32,8 @@ public class Weather15DaySummerWeatherHolder extends RecyclerView.ViewHolder {
     public LinearLayout fankuaiLayout;
     public TextView goDetailText;
 
-    public Weather15DaySummerWeatherHolder(View inflate) {
-        super(inflate);
+    public Weather15DaySummerWeatherHolder(View itemView) {
+        super(itemView);
         this.recyclerView = itemView.findViewById(R.id.content_recycler_view);
         TextView adView = itemView.findViewById(R.id.tv_ad_marquee);
         ImageView closeIcon = itemView.findViewById(R.id.iv_close);
