@@ -27,7 +27,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         loadingLayout = findViewById(R.id.loading_layout)
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        viewModel.tabData.observe(this, Observer(MainActivityInitDataObserver(this, viewModel)))
+        viewModel.tabData.observe(this, Observer(TabListObserver(this, viewModel)))
         viewModel.loadTabs()
     }
 

@@ -24,7 +24,7 @@ import unnamed.UserState
 /**
  * 主界面数据初始化观察者（核心逻辑）
  */
-class MainActivityInitDataObserver internal constructor(
+class TabListObserver internal constructor(
     private val activity: MainActivity, private val viewModel: MainViewModel
 ) : (List<MainTabBean>) -> Unit {
     override fun invoke(mainBeans: List<MainTabBean>) {
