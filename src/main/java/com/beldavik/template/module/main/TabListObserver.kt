@@ -97,12 +97,12 @@ class TabListObserver internal constructor(
                             homeTabView.isCenterTab = false
                         }
                         // 根据是否居中选择tab布局
-                        val iconRes = when {
+                        val tabLayoutRes = when {
                             homeTabView.isCenterTab -> com.elderlyandroid.server.rain.R.layout.fj0i
                             bean.isCenter -> com.elderlyandroid.server.rain.R.layout.fjo2
                             else -> com.elderlyandroid.server.rain.R.layout.fjqj
                         }
-                        tab.setCustomView(iconRes)
+                        tab.setCustomView(tabLayoutRes)
                         val customView = tab.customView
                         if (customView != null) {
                             val center = bean.isCenter
