@@ -11,10 +11,10 @@ import com.zallerix.branch.R
 import com.zallerix.branch.databinding.ActivityAppreciateBgChangeBinding
 import com.obraren.tool.base.activity.AbstractActivity
 
-import unnamed.AnswerTypeStore
 import unnamed.AppreciateBgChangeBackClickListener
 import unnamed.HorItemDecoration
 import unnamed.PoetryRepository
+import unnamed.PreferenceUtils
 import unnamed.StatusBarHelper
 
 class AppreciateBgChangeAct : AbstractActivity<ActivityAppreciateBgChangeBinding>() {
@@ -47,13 +47,13 @@ class AppreciateBgChangeAct : AbstractActivity<ActivityAppreciateBgChangeBinding
             binding.rvList.addItemDecoration(HorItemDecoration())
         }
         binding.rvList.adapter = bgAdapter
-        bgAdapter?.selectedPosition = AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
-        binding.ivChangeBgContainer.setImageResource(AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1))
+        bgAdapter?.selectedPosition = PreferenceUtils.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
+        binding.ivChangeBgContainer.setImageResource(PreferenceUtils.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1))
         bgAdapter?.listener =
             object : AppreciateBgChangeAdapter.BgSelectListener {
                 override fun onSelected() {
                     binding.ivChangeBgContainer.setImageResource(bgAdapter?.selectedPosition!!)
-                    AnswerTypeStore.putInt("key_hello_weather_local_bg" + poetryId, bgAdapter?.selectedPosition!!)
+                    PreferenceUtils.putInt("key_hello_weather_local_bg" + poetryId, bgAdapter?.selectedPosition!!)
                 }
             }
         bgAdapter?.let { adapter ->
@@ -72,7 +72,7 @@ class AppreciateBgChangeAct : AbstractActivity<ActivityAppreciateBgChangeBinding
         // Apply the stored background to the matching poetry.
         PoetryRepository.poetryData.forEachIndexed { index, item ->
             if (item.id == poetryId) {
-                PoetryRepository.poetryData[index].localBgImg = AnswerTypeStore.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
+                PoetryRepository.poetryData[index].localBgImg = PreferenceUtils.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
             }
         }
     }

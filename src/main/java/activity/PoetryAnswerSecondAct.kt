@@ -14,10 +14,10 @@ import com.obraren.tool.base.activity.AbstractActivity
 
 import kotlin.random.Random
 
-import unnamed.AnswerTypeStore
 import unnamed.DetailClickListener
 import unnamed.FinishClickListener
 import unnamed.PoetryRepository
+import unnamed.PreferenceUtils
 import unnamed.StatusBarHelper
 
 /**
@@ -73,10 +73,10 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
                 answered = true
                 if (binding.tvAnswerText1.text == correctSentence){
                     binding.rlAnswer1.setBackgroundResource(R.drawable.shape_poetry_answer_right)
-                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 2)
+                    PreferenceUtils.putInt("key_hello_weather_answer_type" + poetryId, 2)
                 }else{
                     binding.rlAnswer1.setBackgroundResource(R.drawable.shape_poetry_answer_wrong)
-                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 3)
+                    PreferenceUtils.putInt("key_hello_weather_answer_type" + poetryId, 3)
                 }
             }
             it.postDelayed({
@@ -90,11 +90,11 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
                 answered = true
                 if (binding.tvAnswerText2.text == correctSentence){
                     binding.rlAnswer2.setBackgroundResource(R.drawable.shape_poetry_answer_right)
-                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 2)
+                    PreferenceUtils.putInt("key_hello_weather_answer_type" + poetryId, 2)
 
                 }else{
                     binding.rlAnswer2.setBackgroundResource(R.drawable.shape_poetry_answer_wrong)
-                    AnswerTypeStore.putInt("key_hello_weather_answer_type" + poetryId, 3)
+                    PreferenceUtils.putInt("key_hello_weather_answer_type" + poetryId, 3)
 
                 }
             }
@@ -139,7 +139,7 @@ class PoetryAnswerSecondAct : AbstractActivity<ActivityPoetryAnswerSecondBinding
         val length = list.size
         for (index in 0 until length) {
             if (list[index].id == poetryId) {
-                list[index].answerType = AnswerTypeStore.getInt("key_hello_weather_answer_type" + poetryId, 1)
+                list[index].answerType = PreferenceUtils.getInt("key_hello_weather_answer_type" + poetryId, 1)
             }
         }
     }

@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zallerix.branch.R
 import com.zallerix.branch.databinding.FragmentHelloWeatherHomeBinding
 import com.obraren.tool.base.fragment.AbstractFragment
-import unnamed.AnswerTypeStore
 import unnamed.HelloWeatherConsts
 import unnamed.HomeFirstClickListener
 import unnamed.HomeSecondClickListener
 import unnamed.PoetryRepository
+import unnamed.PreferenceUtils
 
 @Route(path = "/helloweather/HelloWeatherHomeFrg")
 class HelloWeatherHomeFrg : AbstractFragment<FragmentHelloWeatherHomeBinding>() {
@@ -42,9 +42,9 @@ class HelloWeatherHomeFrg : AbstractFragment<FragmentHelloWeatherHomeBinding>() 
                 poetry = HelloWeatherConsts.mPoetryDetailList[i]
                 // The first line ends at the first ideographic full stop
                 firstLine = HelloWeatherConsts.mPoetryDetailList[i].split("\u3002")[0]
-                localBgImg = AnswerTypeStore.getInt("key_hello_weather_local_bg" + this.id,
+                localBgImg = PreferenceUtils.getInt("key_hello_weather_local_bg" + this.id,
                     R.mipmap.icon_appreciate_bg_1)
-                answerType = AnswerTypeStore.getInt("key_hello_weather_answer_type" + this.id, 1)
+                answerType = PreferenceUtils.getInt("key_hello_weather_answer_type" + this.id, 1)
             }.also {
                 PoetryRepository.poetryData.add(it)
             }

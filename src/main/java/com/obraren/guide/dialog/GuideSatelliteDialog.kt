@@ -35,9 +35,9 @@ import com.obraren.weather.databinding.GuideNewWealDialogBinding
 
 import unnamed.AdSwitch
 import unnamed.AnalyticsListenerImpl
-import unnamed.AnswerTypeStore
 import unnamed.EventTracker
 import unnamed.PlayerListenerImpl
+import unnamed.PreferenceUtils
 import unnamed.SceneAdListener
 import unnamed.SimpleAdListener
 import unnamed.StatisticsReporter
@@ -150,7 +150,7 @@ class GuideSatelliteDialog(context: Context) : CustomDialog(context, R.layout.gu
         player?.release()
         super.dismiss()
         if (rewarded) {
-            AnswerTypeStore.setFlag(StringUtil.text(""), true)
+            PreferenceUtils.setFlag(StringUtil.text(""), true)
             GuideSatelliteResultDialog(activity).show()
         }else {
             StatisticsReporter.report(StringUtil.text(""), "")
@@ -256,12 +256,12 @@ class GuideSatelliteDialog(context: Context) : CustomDialog(context, R.layout.gu
             if (!AdSwitch.isEnabled()) {
                 return false
             }
-            val dialogAnswer = AnswerTypeStore.getFlag(StringUtil.text(""), false)
+            val dialogAnswer = PreferenceUtils.getFlag(StringUtil.text(""), false)
             //答过了，就不再执行了
             if (dialogAnswer) {
                 return false
             }
-            AnswerTypeStore.setFlag(StringUtil.text(""), true)
+            PreferenceUtils.setFlag(StringUtil.text(""), true)
             GuideSatelliteDialog(context).show()
             return true
         }

@@ -42,9 +42,9 @@ import java.util.Calendar
 import java.util.Locale
 
 import unnamed.AirQualityClickListener
-import unnamed.AnswerTypeStore
 import unnamed.DayNightStore
 import unnamed.EventTracker
+import unnamed.PreferenceUtils
 import unnamed.StatusBarHelper
 import unnamed.StringUtil
 import unnamed.Tracker
@@ -585,7 +585,7 @@ class MainWeather24HourHolder(
         }
 
         // 高精度降水
-        if (AnswerTypeStore.isEnabled(StringUtil.decode(""))) {
+        if (PreferenceUtils.isEnabled(StringUtil.decode(""))) {
             var precision = Random.Default.nextFloat()
             var df = DecimalFormat(StringUtil.decode(""))
             df.roundingMode = RoundingMode.FLOOR

@@ -3,8 +3,8 @@ package unnamed;
 import com.blankj.utilcode.util.SPUtils;
 
 /** 本地键值存储 */
-public final class AnswerTypeStore {
-    private AnswerTypeStore() {
+public final class PreferenceUtils {
+    private PreferenceUtils() {
     }
 
     public static int getInt(String key, int defValue) {
