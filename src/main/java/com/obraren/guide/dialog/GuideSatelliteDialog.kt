@@ -172,15 +172,15 @@ class GuideSatelliteDialog(context: Context) : CustomDialog(context, R.layout.gu
             return
         }
         val adView = RewardVideoAdTipView2(ActivityUtils.getTopActivity(), null)
-        val simpleName = ActivityUtils.getTopActivity()
-        StatusBarHelper.setup(simpleName)
-        val txt = StringUtil.text("")
-        val adWorker = AdWorker(simpleName, SceneAdRequest(txt), null, null)
+        val topActivity = ActivityUtils.getTopActivity()
+        StatusBarHelper.setup(topActivity)
+        val sceneId = StringUtil.text("")
+        val adWorker = AdWorker(topActivity, SceneAdRequest(sceneId), null, null)
         adWorker.setAdListener(
             RewardAdListener(
                 adWorker = adWorker,
-                activity = simpleName,
-                sceneId = txt,
+                activity = topActivity,
+                sceneId = sceneId,
                 dialog = this,
                 view = adView
             )
