@@ -62,7 +62,6 @@ class GuideSatelliteDialog(context: Context) : CustomDialog(context, R.layout.gu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
 
