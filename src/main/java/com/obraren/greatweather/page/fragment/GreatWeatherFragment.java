@@ -347,7 +347,7 @@ public class GreatWeatherFragment extends OubinBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void UpdateLocation(LocationUpdateEvent event) {
+    public void updateLocation(LocationUpdateEvent event) {
         if (event.isLocating()) {
             if (checkLocationAvailable()) {
 
