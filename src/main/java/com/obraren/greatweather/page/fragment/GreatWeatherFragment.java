@@ -560,11 +560,11 @@ public class GreatWeatherFragment extends OubinBaseFragment {
         Context context = getContext();
         if (context == null) return;
         for (int i = 0; i < count; i++) {
-            View imageView = new View(context);
-            imageView.setBackgroundResource(i == current ?
+            View dot = new View(context);
+            dot.setBackgroundResource(i == current ?
                     lightTheme ? R.drawable.corner_12_solid_ffffff : R.drawable.corner_12_solid_ff666666
                     : lightTheme ? R.drawable.corner_12_solid_66ffffff : R.drawable.corner_12_solid_66666666);
-            indicatorLayout.addView(imageView,params);
+            indicatorLayout.addView(dot,params);
         }
     }
 
@@ -574,8 +574,8 @@ public class GreatWeatherFragment extends OubinBaseFragment {
             return;
         }
         for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
-            View childAt = indicatorLayout.getChildAt(i);
-            childAt.setBackgroundResource(i == current ?
+            View dot = indicatorLayout.getChildAt(i);
+            dot.setBackgroundResource(i == current ?
                     lightTheme ? R.drawable.corner_12_solid_ffffff : R.drawable.corner_12_solid_ff666666
                     : lightTheme ? R.drawable.corner_12_solid_66ffffff : R.drawable.corner_12_solid_66666666);
         }
