@@ -663,8 +663,8 @@ public class GreatWeatherFragment extends OubinBaseFragment {
         }
     }
 
-    public static MainSectionsPagerAdapter getPagerAdapter(GreatWeatherFragment obj){
-        return obj.pagerAdapter;
+    public static MainSectionsPagerAdapter getPagerAdapter(GreatWeatherFragment fragment){
+        return fragment.pagerAdapter;
     }
     /**
      * 更新城市和定位的状态
@@ -759,26 +759,26 @@ public class GreatWeatherFragment extends OubinBaseFragment {
         return b;
     }
 
-    public static void animateTitleBar(GreatWeatherFragment object) {
+    public static void animateTitleBar(GreatWeatherFragment fragment) {
 
         FrameLayout.LayoutParams layoutParams =
-                (FrameLayout.LayoutParams) object.cityLocationLayout.getLayoutParams();
+                (FrameLayout.LayoutParams) fragment.cityLocationLayout.getLayoutParams();
 
-        if (object.scrollDirection == 1) {
-            layoutParams.topMargin += object.scrollHeight / 10;
+        if (fragment.scrollDirection == 1) {
+            layoutParams.topMargin += fragment.scrollHeight / 10;
         }else {
-            layoutParams.topMargin -= object.scrollHeight / 10;
+            layoutParams.topMargin -= fragment.scrollHeight / 10;
         }
 
-        if (layoutParams.topMargin < -object.scrollHeight || layoutParams.topMargin > 0) {
-            object.handler.removeMessages(REFRESH_ANIM);
-            object.scrollDirection = object.scrollDirection == 0 ? 1 : 0;
+        if (layoutParams.topMargin < -fragment.scrollHeight || layoutParams.topMargin > 0) {
+            fragment.handler.removeMessages(REFRESH_ANIM);
+            fragment.scrollDirection = fragment.scrollDirection == 0 ? 1 : 0;
 
-            layoutParams.topMargin = object.scrollDirection == 0 ? 0 : -object.scrollHeight;
-            object.cityLocationLayout.setLayoutParams(layoutParams);
+            layoutParams.topMargin = fragment.scrollDirection == 0 ? 0 : -fragment.scrollHeight;
+            fragment.cityLocationLayout.setLayoutParams(layoutParams);
         } else {
-            object.cityLocationLayout.setLayoutParams(layoutParams);
-            object.handler.sendEmptyMessageDelayed(REFRESH_ANIM, 10);
+            fragment.cityLocationLayout.setLayoutParams(layoutParams);
+            fragment.handler.sendEmptyMessageDelayed(REFRESH_ANIM, 10);
 
         }
     }
