@@ -357,7 +357,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             probabilityHolder.bindForecast24Hour(pageData.forecast24HourWeather);
         } else if (holder instanceof AirLunarHolder) {
             AirLunarHolder lunarHolder = (AirLunarHolder) holder;
-            WForecast15DayBean forecast15DayBean = (WForecast15DayBean) pageData.forecast15DayWeathers.getForecast15DayWeathers().get(1);
+            WForecast15DayBean forecast15DayBean = pageData.forecast15DayWeathers.getForecast15DayWeathers().get(1);
             String[] dayLunarArray = TimeUtil.getLunarInfo(forecast15DayBean.getDate());
             lunarHolder.bindLunar(dayLunarArray);
         } else if (holder instanceof HumidityTrendHolderEnjoy) {
