@@ -247,8 +247,8 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                     pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
         } else if (holder instanceof Weather24HourSeeNowWeatherHolder) {
             //24小时天气
-            Weather24HourSeeNowWeatherHolder weather24HourHelloWeatherHolder = (Weather24HourSeeNowWeatherHolder) holder;
-            weather24HourHelloWeatherHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.forecast24HourWeathers,
+            Weather24HourSeeNowWeatherHolder weather24HourSeeNowWeatherHolder = (Weather24HourSeeNowWeatherHolder) holder;
+            weather24HourSeeNowWeatherHolder.bindForecast24Hour(cityId, pageData.forecast24HourWeather.forecast24HourWeathers,
                     pageData.realTimeWeather.getSunriseTime(), pageData.realTimeWeather.getSunsetTime());
         } else if (holder instanceof Weather15DayHolder) {
             //15天天气
@@ -291,15 +291,15 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             qualityDay15Holder.bindData(pageData.forecast15DayWeathers, "");
         } else if (holder instanceof TwodayWeatherHolder) {
             //两天天气
-            TwodayWeatherHolder weather15DayHolder = (TwodayWeatherHolder) holder;
-            weather15DayHolder.bindForecast15Day(pageData.forecast15DayWeathers.getForecast15DayWeathers());
-            weather15DayHolder.bindReminders(pageData.weatherReminders);
+            TwodayWeatherHolder twodayHolder = (TwodayWeatherHolder) holder;
+            twodayHolder.bindForecast15Day(pageData.forecast15DayWeathers.getForecast15DayWeathers());
+            twodayHolder.bindReminders(pageData.weatherReminders);
 
         } else if (holder instanceof TwodayWeatherHolderSummer) {
             //两天天气
-            TwodayWeatherHolderSummer weather15DayHolder = (TwodayWeatherHolderSummer) holder;
-            weather15DayHolder.bindForecast15Day(pageData.forecast15DayWeathers.getForecast15DayWeathers());
-            weather15DayHolder.bindReminders(pageData.weatherReminders);
+            TwodayWeatherHolderSummer twodayHolder = (TwodayWeatherHolderSummer) holder;
+            twodayHolder.bindForecast15Day(pageData.forecast15DayWeathers.getForecast15DayWeathers());
+            twodayHolder.bindReminders(pageData.weatherReminders);
         } else if (holder instanceof Weather40DayMainEntranceHolder) {
             //40日
             Weather40DayMainEntranceHolder entranceHolder = (Weather40DayMainEntranceHolder) holder;
