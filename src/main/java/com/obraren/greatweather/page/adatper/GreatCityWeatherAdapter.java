@@ -378,11 +378,11 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        int itemTemp = -1;
+        int viewType = -1;
         if (viewTypes.size() > 0) {
-            itemTemp = viewTypes.get(position);
+            viewType = viewTypes.get(position);
         }
-        return itemTemp;
+        return viewType;
     }
 
     @Override
