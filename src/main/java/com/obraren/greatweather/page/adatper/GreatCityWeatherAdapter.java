@@ -322,23 +322,23 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             sunHolder.bindRealtimeWeather(pageData.realTimeWeather);
         } else if (holder instanceof SunMoonHolder) {
             //日月
-            SunMoonHolder objectSunMoonHolder = (SunMoonHolder) holder;
-            objectSunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
+            SunMoonHolder sunMoonHolder = (SunMoonHolder) holder;
+            sunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
         } else if (holder instanceof SunMoonSummerWeatherHolder) {
             //日月
-            SunMoonSummerWeatherHolder objectSunMoonHolder = (SunMoonSummerWeatherHolder) holder;
-            objectSunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName, pageData.forecast15DayWeathers);
+            SunMoonSummerWeatherHolder sunMoonHolder = (SunMoonSummerWeatherHolder) holder;
+            sunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName, pageData.forecast15DayWeathers);
         } else if (holder instanceof SunMoonSeeNowWeatherHolder) {
             //日月
-            SunMoonSeeNowWeatherHolder objectSunMoonHolder = (SunMoonSeeNowWeatherHolder) holder;
-            objectSunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
+            SunMoonSeeNowWeatherHolder sunMoonHolder = (SunMoonSeeNowWeatherHolder) holder;
+            sunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
         } else if (holder instanceof SunMoonHelloWeatherHolder) {
             //日月
-            SunMoonHelloWeatherHolder objectSunMoonHolder = (SunMoonHelloWeatherHolder) holder;
-            objectSunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
+            SunMoonHelloWeatherHolder sunMoonHolder = (SunMoonHelloWeatherHolder) holder;
+            sunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
         } else if (holder instanceof SunMoonOftenWeatherHolder) {
-            SunMoonOftenWeatherHolder objectSunMoonHolder = (SunMoonOftenWeatherHolder) holder;
-            objectSunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
+            SunMoonOftenWeatherHolder sunMoonHolder = (SunMoonOftenWeatherHolder) holder;
+            sunMoonHolder.bindSunMoon(pageData.realTimeWeather, cityName);
         } else if (holder instanceof RainProbabilityHolder) {
             //降雨概率
             RainProbabilityHolder probabilityHolder = (RainProbabilityHolder) holder;
