@@ -18,12 +18,11 @@ public class DeviceIdServiceConnection implements ServiceConnection {
     public synchronized void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         DeviceIdInterface deviceIdInterface;
         DeviceIdClient deviceIdClient = this.client;
-        int i = DeviceIdInterface.Stub.CODE;
         if (iBinder == null) {
             deviceIdInterface = null;
         } else {
-            IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-            deviceIdInterface = (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof DeviceIdInterface)) ? new DeviceIdInterface.Stub.Proxy(iBinder) : (DeviceIdInterface) iInterfaceQueryLocalInterface;
+            IInterface localInterface = iBinder.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
+            deviceIdInterface = (localInterface == null || !(localInterface instanceof DeviceIdInterface)) ? new DeviceIdInterface.Stub.Proxy(iBinder) : (DeviceIdInterface) localInterface;
         }
         deviceIdClient.service = deviceIdInterface;
         DeviceIdClient connectedClient = this.client;
