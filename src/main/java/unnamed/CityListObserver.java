@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.obraren.weather.citymanager.CityManagerActivity;
 
-import java.util.List;
-
 public class CityListObserver implements Observer {
     public final CityManagerActivity activity;
 
@@ -22,7 +20,6 @@ public class CityListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object o) {
-        List list = (List) o;
         loadCities();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
