@@ -42,8 +42,8 @@ public class AirQualityTouchListener implements RecyclerView.OnItemTouchListener
                 // Only when the news item at the bottom is fully shown does it take over the touch
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == lastPosition) {
                     recyclerView.requestDisallowInterceptTouchEvent(newsHolder.isTouchInNews(motionEvent.getRawX(), motionEvent.getRawY()));
-                    AirQualityFragment.getNewsHeaderView(this.fragment).setVisibility(0);
-                    AirQualityFragment.getNewsHeaderShadow(this.fragment).setVisibility(0);
+                    AirQualityFragment.getNewsHeaderView(this.fragment).setVisibility(View.VISIBLE);
+                    AirQualityFragment.getNewsHeaderShadow(this.fragment).setVisibility(View.VISIBLE);
                     AirQualityFragment.getTitleBar(this.fragment).setTitle(StringUtil.decode(""));
                     Objects.requireNonNull(this.fragment);
                     if (System.currentTimeMillis() < sdkInt) {
