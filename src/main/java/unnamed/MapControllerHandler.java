@@ -24,25 +24,25 @@ public abstract class MapControllerHandler extends Handler {
         if (message == null) {
             return;
         }
-        Message messageObtain = Message.obtain();
-        messageObtain.copyFrom(message);
+        Message copy = Message.obtain();
+        copy.copyFrom(message);
         MapController.o0OOOoOo controllerHandler = (MapController.o0OOOoOo) this;
-        if (messageObtain.what == 4000) {
+        if (copy.what == 4000) {
             Objects.requireNonNull(controllerHandler.this$0);
         }
-        if (messageObtain.what == 519) {
+        if (copy.what == 519) {
             Objects.requireNonNull(controllerHandler.this$0);
         }
-        int what = messageObtain.what;
+        int what = copy.what;
         handling:
         {
             if (what == 39) {
-                long longValue = (Long) messageObtain.obj;
+                long longValue = (Long) copy.obj;
                 MapController mapController = controllerHandler.this$0;
                 if (longValue != mapController.oOoOoOo_2) {
                     break handling;
                 }
-                int arg1 = messageObtain.arg1;
+                int arg1 = copy.arg1;
                 if (arg1 == 2) {
                     if (mapController.oo0oOo00 == null) {
                         break handling;
@@ -78,10 +78,10 @@ public abstract class MapControllerHandler extends Handler {
                     MapController listenerController = controllerHandler.this$0;
                     if (listenerController.oo0oOo00 != null) {
                         MapSnapshot mapSnapshot = listenerController.o00o0Oo0();
-                        for (int i2 = 0; i2 < controllerHandler.this$0.oo0oOo00.size(); i2++) {
-                            MapOverlayListener mapOverlayListener2 = controllerHandler.this$0.oo0oOo00.get(i2);
-                            if (mapOverlayListener2 != null) {
-                                mapOverlayListener2.onStatusChangeFinished(mapSnapshot);
+                        for (int i = 0; i < controllerHandler.this$0.oo0oOo00.size(); i++) {
+                            MapOverlayListener mapOverlayListener = controllerHandler.this$0.oo0oOo00.get(i);
+                            if (mapOverlayListener != null) {
+                                mapOverlayListener.onStatusChangeFinished(mapSnapshot);
                             }
                         }
                     }
@@ -105,91 +105,91 @@ public abstract class MapControllerHandler extends Handler {
                     ThreadPools.handler.postDelayed(mapReadyTask, 0L);
                 }
                 if (controllerHandler.this$0.oo0oOo00 != null) {
-                    for (int i3 = 0; i3 < controllerHandler.this$0.oo0oOo00.size(); i3++) {
-                        MapOverlayListener mapOverlayListener3 = controllerHandler.this$0.oo0oOo00.get(i3);
-                        if (mapOverlayListener3 != null) {
-                            mapOverlayListener3.onMapUpdated();
+                    for (int i = 0; i < controllerHandler.this$0.oo0oOo00.size(); i++) {
+                        MapOverlayListener mapOverlayListener = controllerHandler.this$0.oo0oOo00.get(i);
+                        if (mapOverlayListener != null) {
+                            mapOverlayListener.onMapUpdated();
                         }
                     }
                 }
             } else if (what == 41) {
-                long longValue = (Long) messageObtain.obj;
+                long longValue = (Long) copy.obj;
                 MapController mapController = controllerHandler.this$0;
                 if (longValue != mapController.oOoOoOo_2 || mapController.oo0oOo00 == null) {
                     break handling;
                 }
                 if (mapController.ooO0OOOo || mapController.oOOooO) {
-                    MapSnapshot mapSnapshot2 = mapController.o00o0Oo0();
-                    for (int i8 = 0; i8 < controllerHandler.this$0.oo0oOo00.size(); i8++) {
-                        MapOverlayListener mapOverlayListener6 = controllerHandler.this$0.oo0oOo00.get(i8);
-                        if (mapOverlayListener6 != null) {
-                            mapOverlayListener6.onStatusChanging(mapSnapshot2);
+                    MapSnapshot mapSnapshot = mapController.o00o0Oo0();
+                    for (int i = 0; i < controllerHandler.this$0.oo0oOo00.size(); i++) {
+                        MapOverlayListener mapOverlayListener = controllerHandler.this$0.oo0oOo00.get(i);
+                        if (mapOverlayListener != null) {
+                            mapOverlayListener.onStatusChanging(mapSnapshot);
                         }
                     }
                 }
                 if (controllerHandler.this$0.ooOoOoOo) {
-                    Message messageObtain2 = Message.obtain();
-                    messageObtain2.what = 1;
+                    Message signal = Message.obtain();
+                    signal.what = 1;
                     Handler handler = controllerHandler.this$0.O000Oo;
                     if (handler != null) {
-                        handler.sendMessage(messageObtain2);
+                        handler.sendMessage(signal);
                     }
                     controllerHandler.this$0.ooOoOoOo = false;
                 }
             } else if (what == 2082) {
-                int i4 = messageObtain.arg1;
-                boolean z;
-                if (i4 == 1003) {
-                    i4 = 0;
-                    z = true;
+                int code = copy.arg1;
+                boolean success;
+                if (code == 1003) {
+                    code = 0;
+                    success = true;
                 } else {
-                    z = false;
+                    success = false;
                 }
                 if (controllerHandler.this$0.oo0oOo00 != null) {
-                    for (int i5 = 0; i5 < controllerHandler.this$0.oo0oOo00.size(); i5++) {
-                        MapOverlayListener mapOverlayListener4 = controllerHandler.this$0.oo0oOo00.get(i5);
-                        if (mapOverlayListener4 != null) {
-                            mapOverlayListener4.onLoadResult(z, i4);
+                    for (int i = 0; i < controllerHandler.this$0.oo0oOo00.size(); i++) {
+                        MapOverlayListener mapOverlayListener = controllerHandler.this$0.oo0oOo00.get(i);
+                        if (mapOverlayListener != null) {
+                            mapOverlayListener.onLoadResult(success, code);
                         }
                     }
                 }
             }
-            if (messageObtain.what == 512) {
+            if (copy.what == 512) {
                 Objects.requireNonNull(controllerHandler.this$0);
             }
-            if (messageObtain.what == 50) {
+            if (copy.what == 50) {
                 Objects.requireNonNull(controllerHandler.this$0);
                 MapController mapController = controllerHandler.this$0;
                 if (mapController.oo0oOo00 == null) {
                     break handling;
                 }
                 IndoorMapInfo indoorMapInfo = mapController.oOOOO0o0();
-                for (int i6 = 0; i6 < controllerHandler.this$0.oo0oOo00.size(); i6++) {
-                    MapOverlayListener mapOverlayListener5 = controllerHandler.this$0.oo0oOo00.get(i6);
-                    if (mapOverlayListener5 != null) {
-                        int i7 = messageObtain.arg1;
-                        if (i7 == 0) {
-                            mapOverlayListener5.onIndoorModeChanged(false);
+                for (int i = 0; i < controllerHandler.this$0.oo0oOo00.size(); i++) {
+                    MapOverlayListener mapOverlayListener = controllerHandler.this$0.oo0oOo00.get(i);
+                    if (mapOverlayListener != null) {
+                        int indoorMode = copy.arg1;
+                        if (indoorMode == 0) {
+                            mapOverlayListener.onIndoorModeChanged(false);
                             controllerHandler.this$0.ooooOO0 = 21.0f;
-                        } else if (i7 == 1) {
+                        } else if (indoorMode == 1) {
                             if (controllerHandler.this$0.oOOOo00o().level >= 18.0f && indoorMapInfo != null) {
-                                mapOverlayListener5.onIndoorModeChanged(true);
+                                mapOverlayListener.onIndoorModeChanged(true);
                                 controllerHandler.this$0.ooooOO0 = 22.0f;
                             } else {
-                                mapOverlayListener5.onIndoorModeChanged(false);
+                                mapOverlayListener.onIndoorModeChanged(false);
                                 controllerHandler.this$0.ooooOO0 = 21.0f;
                             }
                         }
                     }
                 }
             }
-            if (messageObtain.what == 51) {
+            if (copy.what == 51) {
                 Objects.requireNonNull(controllerHandler.this$0);
             }
-            if (messageObtain.what == 65301) {
+            if (copy.what == 65301) {
                 Objects.requireNonNull(controllerHandler.this$0);
             }
         }
-        messageObtain.recycle();
+        copy.recycle();
     }
 }
