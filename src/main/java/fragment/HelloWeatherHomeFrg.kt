@@ -8,8 +8,8 @@ import com.zallerix.branch.R
 import com.zallerix.branch.databinding.FragmentHelloWeatherHomeBinding
 import com.obraren.tool.base.fragment.AbstractFragment
 import unnamed.HelloWeatherConsts
-import unnamed.HomeFirstClickListener
-import unnamed.HomeSecondClickListener
+import unnamed.OpenPoetryAnswerClickListener
+import unnamed.OpenRainPoetryClickListener
 import unnamed.PoetryRepository
 import unnamed.PreferenceUtils
 
@@ -26,9 +26,9 @@ class HelloWeatherHomeFrg : AbstractFragment<FragmentHelloWeatherHomeBinding>() 
     ) = FragmentHelloWeatherHomeBinding.inflate(inflater,container,false)
 
     override fun initView() {
-        binding.ivPoetry.setOnClickListener(HomeFirstClickListener(this))
+        binding.ivPoetry.setOnClickListener(OpenRainPoetryClickListener(this))
 
-        binding.ivPoetryAnswer.setOnClickListener(HomeSecondClickListener(this))
+        binding.ivPoetryAnswer.setOnClickListener(OpenPoetryAnswerClickListener(this))
     }
 
     override fun initData() {

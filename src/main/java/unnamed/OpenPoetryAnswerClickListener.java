@@ -3,21 +3,21 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import activity.RainPoetryAct;
+import activity.PoetryAnswerAct;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import fragment.HelloWeatherHomeFrg;
 
-public final class HomeFirstClickListener implements View.OnClickListener {
+public final class OpenPoetryAnswerClickListener implements View.OnClickListener {
     public final HelloWeatherHomeFrg fragment;
 
-    public HomeFirstClickListener(HelloWeatherHomeFrg fragment) {
+    public OpenPoetryAnswerClickListener(HelloWeatherHomeFrg fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         HelloWeatherHomeFrg fragment = this.fragment;
-        fragment.startActivity(new Intent(fragment.requireContext(), RainPoetryAct.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), PoetryAnswerAct.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
