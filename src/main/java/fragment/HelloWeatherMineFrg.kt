@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zallerix.branch.databinding.FragmentHelloWeatherMineBinding
 import com.obraren.tool.base.fragment.AbstractFragment
-import unnamed.MineFirstClickListener
-import unnamed.MineSecondClickListener
+import unnamed.AboutUsClickListener
+import unnamed.PrivacyPolicyClickListener
 
 @Route(path = "/helloweather/HelloWeatherMineFrg")
 class HelloWeatherMineFrg : AbstractFragment<FragmentHelloWeatherMineBinding>() {
@@ -26,8 +26,8 @@ class HelloWeatherMineFrg : AbstractFragment<FragmentHelloWeatherMineBinding>() 
 
 
     override fun initView() {
-        binding.settingPrivbacy.setOnClickListener(MineFirstClickListener(this))
+        binding.settingPrivbacy.setOnClickListener(PrivacyPolicyClickListener(this))
 
-        binding.settingAbout.setOnClickListener(MineSecondClickListener(this))
+        binding.settingAbout.setOnClickListener(AboutUsClickListener(this))
     }
 }

@@ -6,10 +6,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.xm.ark.support.functions.FunctionEntrance;
 import fragment.HelloWeatherMineFrg;
 
-public final class MineFirstClickListener implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final HelloWeatherMineFrg fragment;
 
-    public MineFirstClickListener(HelloWeatherMineFrg fragment) {
+    public PrivacyPolicyClickListener(HelloWeatherMineFrg fragment) {
         this.fragment = fragment;
     }
 

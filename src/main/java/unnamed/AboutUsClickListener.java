@@ -7,10 +7,10 @@ import com.obraren.weather.setting.AboutUsActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import fragment.HelloWeatherMineFrg;
 
-public final class MineSecondClickListener implements View.OnClickListener {
+public final class AboutUsClickListener implements View.OnClickListener {
     public final HelloWeatherMineFrg fragment;
 
-    public MineSecondClickListener(HelloWeatherMineFrg fragment) {
+    public AboutUsClickListener(HelloWeatherMineFrg fragment) {
         this.fragment = fragment;
     }
 
