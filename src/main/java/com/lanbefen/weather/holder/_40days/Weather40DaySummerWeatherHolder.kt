@@ -9,11 +9,11 @@ import com.lanbefen.weather.fortydays.net.bean.MoJiFortyDayWeatherReport
 import com.lanbefen.weather.viewmodel.AppCityWeatherViewModel
 import unnamed.CacheStore
 import unnamed.ForecastSource
-import unnamed.HolderClickListeners
 import unnamed.ReportTemplate
 import unnamed.SettingsProvider
 import unnamed.StringHelper
 import unnamed.TaskRun
+import unnamed.Weather40DayClickListener
 import unnamed.WeatherObserver
 import unnamed.WeatherTask
 
@@ -73,7 +73,7 @@ class Weather40DaySummerWeatherHolder(itemView: View) : BaseHolder(itemView) {
         }
 
         viewModel.weatherData.observe(itemView.context as AppCompatActivity, WeatherObserver(this))
-        itemView.setOnClickListener(HolderClickListeners.INSTANCE)
+        itemView.setOnClickListener(Weather40DayClickListener.INSTANCE)
     }
 
 }
