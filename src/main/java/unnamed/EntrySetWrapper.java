@@ -21,8 +21,7 @@ public class EntrySetWrapper<K, V>
 
     @Override
     public Iterator<Map.Entry<K, V>> iterator() {
-        Iterator<Map.Entry<K, V>> iterator = delegate.iterator();
-        return new EntryIterator(iterator);
+        return new EntryIterator(delegate.iterator());
     }
 
     @Override
