@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.xm.ark.adcore.ad.data.result.NativeAd
 import com.xm.ark.adcore.ad.view.banner_render.AdvancedBannerRender
 import com.xm.ark.adcore.ad.view.style.BaseInteractionRender
-import com.obraren.tools.bean.WForecast15DayBean
 import com.obraren.tools.bean.WPageDataBean
 import com.obraren.weather.R
 import com.obraren.weather.viewmodel.AppCityWeatherViewModelV2
@@ -112,7 +111,7 @@ class InterstitialAdStyle1 protected constructor() : BaseInteractionRender(null,
                         }
                         mAdContainer.findViewById<TextView>(R.id.tv_weather)?.apply {
                             text =
-                                "${pageData.realTimeWeather.weatherCustomDesc} ${((pageData.forecast15DayWeathers.forecast15DayWeathers[1]) as WForecast15DayBean).temperature.min}/${((pageData.forecast15DayWeathers.forecast15DayWeathers[1]) as WForecast15DayBean).temperature.max}°"
+                                "${pageData.realTimeWeather.weatherCustomDesc} ${pageData.forecast15DayWeathers.forecast15DayWeathers[1].temperature.min}/${pageData.forecast15DayWeathers.forecast15DayWeathers[1].temperature.max}°"
                         }
                     }
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
