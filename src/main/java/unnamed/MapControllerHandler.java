@@ -37,9 +37,9 @@ public abstract class MapControllerHandler extends Handler {
         handling:
         {
             if (what == 39) {
-                long longValue = (Long) copy.obj;
+                long mapId = (Long) copy.obj;
                 MapController mapController = controllerHandler.this$0;
-                if (longValue != mapController.oOoOoOo_2) {
+                if (mapId != mapController.oOoOoOo_2) {
                     break handling;
                 }
                 int arg1 = copy.arg1;
@@ -113,9 +113,9 @@ public abstract class MapControllerHandler extends Handler {
                     }
                 }
             } else if (what == 41) {
-                long longValue = (Long) copy.obj;
+                long mapId = (Long) copy.obj;
                 MapController mapController = controllerHandler.this$0;
-                if (longValue != mapController.oOoOoOo_2 || mapController.oo0oOo00 == null) {
+                if (mapId != mapController.oOoOoOo_2 || mapController.oo0oOo00 == null) {
                     break handling;
                 }
                 if (mapController.ooO0OOOo || mapController.oOOooO) {
