@@ -55,9 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityBusObserver;
 import unnamed.AppContextHolder;
-import unnamed.AppEventObserver;
 import unnamed.BackButtonClickListener;
 import unnamed.BackLayoutTask;
 import unnamed.BuildFlags;
@@ -74,6 +72,7 @@ import unnamed.DayNightStore;
 import unnamed.DeleteCityEvent;
 import unnamed.DeviceIdUtils;
 import unnamed.EventTracker;
+import unnamed.GuideStepObserver;
 import unnamed.HomeGuideEvent;
 import unnamed.KeyedEventBus;
 import unnamed.LaunchStatusEvent;
@@ -94,6 +93,7 @@ import unnamed.ViewClickObservables;
 import unnamed.ViewUtils;
 import unnamed.WeatherEventObserver;
 import unnamed.WeatherIcons;
+import unnamed.WeatherReloadObserver;
 
 /**天气的Fragment
  * */
@@ -330,10 +330,10 @@ public class GreatWeatherFragment extends OubinBaseFragment {
         LiveDataBus.get().with(StringUtil.decode("")).observe(this, new PagerBusObserver(this));
 
         KeyedEventBus.observe(StringUtil.decode("")
-                , this, new AppEventObserver(this));
+                , this, new GuideStepObserver(this));
 
         LiveDataBus.get().with(StringUtil.decode(""))
-                .observe(getViewLifecycleOwner(), new ActivityBusObserver(this));
+                .observe(getViewLifecycleOwner(), new WeatherReloadObserver(this));
 
         LiveDataBus.get().with(StringUtil.decode(""))
                 .observe(this, new TitleBusObserver(this));

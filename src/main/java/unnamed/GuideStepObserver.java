@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 /**
  * 首页引导的步骤更新悬浮广告位
  */
-public class AppEventObserver implements Observer<Object> {
+public class GuideStepObserver implements Observer<Object> {
     public final GreatWeatherFragment fragment;
 
-    public AppEventObserver(GreatWeatherFragment fragment) {
+    public GuideStepObserver(GreatWeatherFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import com.obraren.greatweather.page.fragment.GreatCityWeatherFragment;
 /**
  * 城市列表加载后的刷新：重新加载当前城市页面的天气
  */
-public class ActivityBusObserver implements Observer<Object> {
+public class WeatherReloadObserver implements Observer<Object> {
     public final GreatWeatherFragment fragment;
 
-    public ActivityBusObserver(GreatWeatherFragment fragment) {
+    public WeatherReloadObserver(GreatWeatherFragment fragment) {
         this.fragment = fragment;
     }
 
