@@ -371,12 +371,12 @@ public class GreatWeatherFragment extends OubinBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void deleteCityData(DeleteCityEvent event) {
+    public void onCityDeleted(DeleteCityEvent event) {
         weatherViewModel.loadCityList(cityListCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLaunchStatus(LaunchStatusEvent event) {
+    public void onLaunchStatus(LaunchStatusEvent event) {
         launchFinished = true;
         if (locationFailed) {
             ViewUtils.navigate(""
