@@ -47,13 +47,13 @@ class AppreciateBgChangeAct : AbstractActivity<ActivityAppreciateBgChangeBinding
             binding.rvList.addItemDecoration(HorItemDecoration())
         }
         binding.rvList.adapter = bgAdapter
-        bgAdapter?.selectedPosition = PreferenceUtils.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
+        bgAdapter?.selectedBgResId = PreferenceUtils.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1)
         binding.ivChangeBgContainer.setImageResource(PreferenceUtils.getInt("key_hello_weather_local_bg" + poetryId, R.mipmap.icon_appreciate_bg_1))
         bgAdapter?.listener =
             object : AppreciateBgChangeAdapter.BgSelectListener {
                 override fun onSelected() {
-                    binding.ivChangeBgContainer.setImageResource(bgAdapter?.selectedPosition!!)
-                    PreferenceUtils.putInt("key_hello_weather_local_bg" + poetryId, bgAdapter?.selectedPosition!!)
+                    binding.ivChangeBgContainer.setImageResource(bgAdapter?.selectedBgResId!!)
+                    PreferenceUtils.putInt("key_hello_weather_local_bg" + poetryId, bgAdapter?.selectedBgResId!!)
                 }
             }
         bgAdapter?.let { adapter ->

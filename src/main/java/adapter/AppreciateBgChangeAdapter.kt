@@ -19,7 +19,7 @@ class AppreciateBgChangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * 当前选中背景
      */
-    var selectedPosition: Int = -1
+    var selectedBgResId: Int = -1
 
     interface BgSelectListener {
         fun onSelected()
@@ -43,7 +43,7 @@ class AppreciateBgChangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         item.roundImage.setImageResource(bgResIds[position])
         item.roundImage.setOnClickListener(AppreciateClickListener(holder, this, position))
 
-        if (selectedPosition == bgResIds[position]) {
+        if (selectedBgResId == bgResIds[position]) {
             item.selectText.visibility = View.VISIBLE
         }
     }

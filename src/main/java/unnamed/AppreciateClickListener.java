@@ -19,7 +19,7 @@ public final class AppreciateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppreciateBgChangeAdapter adapter = this.adapter;
-        adapter.setSelectedPosition(adapter.getBgResIds().get(this.position));
+        adapter.setSelectedBgResId(adapter.getBgResIds().get(this.position));
         adapter.notifyDataSetChanged();
         if (adapter.getListener() != null) {
             adapter.getListener().onSelected();
