@@ -118,7 +118,7 @@ class GuideSatelliteDialog(context: Context) : CustomDialog(context, R.layout.gu
         mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory!!, DefaultExtractorsFactory())
             .setDrmSessionManagerProvider { DrmSessionManager.DRM_UNSUPPORTED }
             .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
-            .setContinueLoadingCheckIntervalBytes(1048576)
+            .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES)
             .createMediaSource(MediaItem.fromUri(uri))
 
         binding.playerView.visibility = View.VISIBLE
