@@ -50,11 +50,11 @@ import unnamed.DelayScheduler;
 import unnamed.GuideHelper;
 import unnamed.VoicePlayer;
 import unnamed.ToastTask;
-import unnamed.CompositionFactory;
+import unnamed.WallpaperVoiceBinder;
 import unnamed.RedrawTask;
 import unnamed.ResetTask;
 import unnamed.DisplayUtils;
-import unnamed.LoadListener;
+import unnamed.WallpaperVoiceListener;
 import unnamed.DateKeys;
 import unnamed.EventTracker;
 import unnamed.LottieCallback;
@@ -321,9 +321,9 @@ public class LiveWallpaperService extends WallpaperService implements LifecycleO
                         voicePlayer.speak(VoicePlanModel.VOICE_KEY, VoicePlanModel.currentPlan());
 
                         LiveWallpaperService.this.voicePlanModel.refreshPlan();
-                        CompositionFactory factory = CompositionFactory.factory;
-                        LoadListener cb = new LoadListener(this);
-                        factory.load(context, null, cb);
+                        WallpaperVoiceBinder binder = WallpaperVoiceBinder.instance;
+                        WallpaperVoiceListener listener = new WallpaperVoiceListener(this);
+                        binder.bind(context, null, listener);
                     }
                 }
                 else if ((newY = event.getY()) >= panelRect.top && newY < panelRect.top + DisplayUtils.dp(30)

@@ -5,10 +5,10 @@ import com.uu.haha.LiveWallpaperService;
 /**
  * 桌面播报的进度：开始播报时显示播报面板，播完显示播完面板，停止时收起
  */
-public final class LoadListener implements VoicePlayer.PlayListener {
+public final class WallpaperVoiceListener implements VoicePlayer.PlayListener {
     public final LiveWallpaperService.LiveEngine engine;
 
-    public LoadListener(LiveWallpaperService.LiveEngine engine) {
+    public WallpaperVoiceListener(LiveWallpaperService.LiveEngine engine) {
         this.engine = engine;
     }
 
