@@ -17,7 +17,6 @@ public final class AboutPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity activity = this.activity;
         Objects.requireNonNull(activity);
         FunctionEntrance.launchPolicyPage(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

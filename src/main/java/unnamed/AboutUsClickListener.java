@@ -16,7 +16,6 @@ public final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HelloWeatherMineFrg fragment = this.fragment;
         fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

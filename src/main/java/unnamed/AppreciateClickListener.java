@@ -18,7 +18,6 @@ public final class AppreciateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppreciateBgChangeAdapter adapter = this.adapter;
         adapter.setSelectedBgResId(adapter.getBgResIds().get(this.position));
         adapter.notifyDataSetChanged();
         if (adapter.getListener() != null) {

@@ -16,7 +16,6 @@ public final class AppreciateTopBarRightClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        AppreciateAct activity = this.activity;
         Intent intent = new Intent(activity, AppreciateBgChangeAct.class);
         intent.putExtra("id", activity.getPoetryId());
         activity.startActivity(intent);

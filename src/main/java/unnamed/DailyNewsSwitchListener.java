@@ -17,7 +17,6 @@ public final class DailyNewsSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         EventTracker.trackEvent(fragment, StringDecoder.decode(""));
         // 读取当前开关状态，切换按钮背景后保存相反的状态
         boolean isOn = SpUtils.getBoolean(StringDecoder.decode(""), true);

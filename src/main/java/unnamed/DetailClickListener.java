@@ -16,7 +16,6 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PoetryAnswerSecondAct activity = this.activity;
         Intent intent = new Intent(activity, AppreciateAct.class);
         intent.putExtra("id", activity.getIntent().getIntExtra("id", 0));
         activity.startActivity(intent);

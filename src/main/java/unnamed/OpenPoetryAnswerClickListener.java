@@ -16,7 +16,6 @@ public final class OpenPoetryAnswerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        HelloWeatherHomeFrg fragment = this.fragment;
         fragment.startActivity(new Intent(fragment.requireContext(), PoetryAnswerAct.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -16,7 +16,6 @@ public final class OpenRainPoetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HelloWeatherHomeFrg fragment = this.fragment;
         fragment.startActivity(new Intent(fragment.requireContext(), RainPoetryAct.class));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
